@@ -41,12 +41,6 @@ public class ClubServiceClient {
     public class TimeOutException extends Exception {
     }
 
-    public class ServerDataException extends Exception {
-        public ServerDataException(String detailMessage) {
-            super(detailMessage);
-        }
-    }
-
     //region Pay Billing
     public ClubServerResponse<PayBillingRes> sendBillingPay(MultiValueMap args)
             throws IOException, JsonProcessingException, TimeOutException, ServerDataException {

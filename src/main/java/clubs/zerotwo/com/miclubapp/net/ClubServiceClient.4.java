@@ -305,51 +305,6 @@ public class ClubServiceClient {
         return null;
     }
 
-    /**
-     * Generic post using the context passed in. The shared parameters are appended with add, not
-     * merged with putAll as in sendPostPayCaddieAction.
-     */
-    public ClubServerResponse sendPostAction(Context context, MultiValueMap<String,String> postParams) throws IOException,JsonProcessingException ,TimeOutException, ServerDataException {
-        try {
-            String idDevice = TokenHelper.getToken(this);
-
-            // Casts the application context to ClubApplication. Any other type raises
-            // ClassCastException, which surfaces as a TimeOutException.
-            ClubApplication application = (ClubApplication) context.getApplicationContext();
-            ClubContext clubContext = application.getContext();
-            postParams.add("IDClub", clubContext.getCurrentIdClub());
-            postParams.add(serverAppVersion, "81");
-            postParams.add(serverDevice, serverDeviceValue);
-            postParams.add(serverTypeApp, clubContext.getUserType());
-            postParams.add("TokenID", idDevice);
-            postParams.add("LANG", clubContext.getCurrentLocaleLanguage());
-            postParams.add("TokenSesion",  clubContext.getSessionToken());
-            String response = proxy.setServerPost(postParams);
-            if (!TextUtils.isEmpty(response) && mMapper != null) {
-                ClubServerResponse<Object> results = mMapper.readValue(response, new TypeReference<ClubServerResponse<Object>>() {
-                });
-                if (!results.status) {
-                    throw new ServerDataException( serverErrorResponse + " " + results.message );
-                }
-
-                return results;
-            }
-        } catch (JsonProcessingException e) {
-            Log.d("json_Error", e.toString());
-        } catch (ServerDataException e){
-            throw e;
-        }
-        catch (IOException e){
-            throw e;
-        }
-        catch (Exception e){
-            throw new TimeOutException();
-        }
-
-
-        return null;
-    }
-
 
 
     /**

@@ -387,59 +387,6 @@ public class ClubServiceClient {
 
     String actionGetToken = "gettoken";
 
-    /**
-     * Gets a session token by POSTing the fixed credentials with the club, device, app type and
-     * language. It takes a ClubContext, not an Activity, and does not itself call TokenHelper.
-     */
-    public ClubToken getToken(ClubContext context)
-            throws IOException, ClubServiceClient.TimeOutException, ClubServiceClient.ServerDataException {
-
-        String jsonString = null;
-        ClubServerResponse<List<ClubToken>> serverToken;
-        try {
-            // LinkedMultiValueMap keeps insertion order, so the form fields go out in the order
-            // they are added.
-            MultiValueMap<String, Object> values = new LinkedMultiValueMap<String, Object>();
-            values.add("Usuario", userToken);
-            values.add("Clave", pwdToken);
-            values.add("action", actionGetToken);
-            values.add("IDClub", context.getCurrentIdClub());
-            values.add(serverAppVersion, "81");
-            values.add(serverDevice, serverDeviceValue);
-            values.add(serverTypeApp, context.getUserType());
-            values.add("LANG", context.getCurrentLocaleLanguage());
-
-            jsonString = proxy.setServerPost(values);
-
-            // Unlike the other calls, an empty body here skips parsing and falls through to return
-            // null at the end.
-            if (!TextUtils.isEmpty(jsonString)) {
-                if (mMapper != null) {
-                    serverToken = mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<List<ClubToken>>>() {
-                    });
-                    // This checks only that the first element is not null. An empty list makes
-                    // get(0) throw IndexOutOfBoundsException, which the generic catch turns into
-                    // TimeOutException, not the "Unathorized" ServerDataException.
-                    if (serverToken.status && (null != serverToken.data) && (null != serverToken.data.get(0))) {
-                        return serverToken.data.get(0);
-                    } else {
-                        throw new ClubServiceClient.ServerDataException("Unathorized");
-                    }
-                }
-            }
-        } catch (JsonProcessingException e) {
-            Log.d("json_Error", e.toString());
-            return null;
-        } catch (ClubServiceClient.ServerDataException e) {
-            throw e;
-        } catch (IOException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new ClubServiceClient.TimeOutException();
-        }
-        return null;
-    }
-
     String serverGetMailConfig = "getconfiguracioncorrespondencia";
 
     /**

@@ -11,6 +11,12 @@ import clubs.zerotwo.com.miclubapp.managers.SCManager;
 import clubs.zerotwo.com.miclubapp.wrappers.ClubInformation;
 import clubs.zerotwo.com.miclubapp.wrappers.ClubMember;
 import clubs.zerotwo.com.miclubapp.wrappers.ClubServerResponse;
+import clubs.zerotwo.com.miclubapp.wrappers.ClubToken;
+import clubs.zerotwo.com.miclubapp.wrappers.bags.BagConfig;
+import clubs.zerotwo.com.miclubapp.wrappers.bags.BagPlace;
+import clubs.zerotwo.com.miclubapp.wrappers.bags.BagUser;
+import clubs.zerotwo.com.miclubapp.wrappers.labor.ClubLaborConfiguration;
+import clubs.zerotwo.com.miclubapp.wrappers.labor.VacationDate;
 
 import com.dingo.activities.net.DingoHttpComponentsClientHttpRequestFactory;
 import com.fasterxml.jackson.core.JsonProcessingException;
@@ -19,23 +25,33 @@ import com.fasterxml.jackson.databind.MapperFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
+import org.androidannotations.annotations.AfterInject;
+import org.androidannotations.annotations.EBean;
+import org.androidannotations.annotations.RootContext;
+import org.androidannotations.rest.spring.annotations.RestService;
+import org.springframework.http.client.ClientHttpRequestInterceptor;
 import org.springframework.http.client.SimpleClientHttpRequestFactory;
 import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
 
+@EBean
 public class ClubServiceClient {
 
     /**
      * Must run before any request method; until it does, mMapper is null and every request method
      * returns null without parsing the response.
      */
+    @AfterInject
     public void init() {
         mMapper = new ObjectMapper();
         // Response keys are matched to wrapper fields regardless of letter case, so a server that
         // changes "Status" to "status" still maps.
         mMapper.configure(MapperFeature.ACCEPT_CASE_INSENSITIVE_PROPERTIES, true);
+        // A club.baseUrl setting points the app at another server (a stand-in on this machine).
+        baseUrl = System.getProperty("club.baseUrl", baseUrl);
         proxy.setRootUrl(baseUrl);
         DingoHttpComponentsClientHttpRequestFactory requestFactory = new DingoHttpComponentsClientHttpRequestFactory(gContext);
         // The timeouts below are applied to whatever factory is installed at that moment, so the
@@ -46,6 +62,8 @@ public class ClubServiceClient {
         // Added after the factory change so every request through this RestTemplate passes through
         // the session interceptor.
         SessionInterceptor sessionInterceptor = new SessionInterceptor(gContext);
+        // Spring Android starts a RestTemplate with no interceptor list.
+        proxy.getRestTemplate().setInterceptors(new ArrayList<ClientHttpRequestInterceptor>());
         proxy.getRestTemplate().getInterceptors().add(sessionInterceptor);
     }
 
@@ -122,8 +140,10 @@ public class ClubServiceClient {
     }
     private ObjectMapper mMapper;
 
+    @RestService
     ClubServiceRestPort proxy;
 
+    @RootContext
     Context gContext;
 
     /**
@@ -499,4 +519,351 @@ public class ClubServiceClient {
     String servergetActionPrevExternalGuest = "getinvitadosexternosreservas";
     String serverActionGetConfigDeliveryMen = "getconfiguraciondomiciliarios";
     String serverActionGetValidateExternalCode = "verificarcodigocortesiareservas";
+
+
+    /**
+     * Gets a session token by POSTing the fixed credentials with the club, device, app type and
+     * language. It takes a ClubContext, not an Activity, and does not itself call TokenHelper.
+     */
+    public ClubToken getToken(ClubContext context)
+            throws IOException, ClubServiceClient.TimeOutException, ClubServiceClient.ServerDataException {
+
+        String jsonString = null;
+        ClubServerResponse<List<ClubToken>> serverToken;
+        try {
+            // LinkedMultiValueMap keeps insertion order, so the form fields go out in the order
+            // they are added.
+            MultiValueMap<String, Object> values = new LinkedMultiValueMap<String, Object>();
+            values.add("Usuario", userToken);
+            values.add("Clave", pwdToken);
+            values.add("action", actionGetToken);
+            values.add("IDClub", context.getCurrentIdClub());
+            values.add(serverAppVersion, "81");
+            values.add(serverDevice, serverDeviceValue);
+            values.add(serverTypeApp, context.getUserType());
+            values.add("LANG", context.getCurrentLocaleLanguage());
+
+            jsonString = proxy.setServerPost(values);
+
+            // Unlike the other calls, an empty body here skips parsing and falls through to return
+            // null at the end.
+            if (!TextUtils.isEmpty(jsonString)) {
+                if (mMapper != null) {
+                    serverToken = mMapper.readValue(jsonString, new TypeReference<ClubServerResponse<List<ClubToken>>>() {
+                    });
+                    // This checks only that the first element is not null. An empty list makes
+                    // get(0) throw IndexOutOfBoundsException, which the generic catch turns into
+                    // TimeOutException, not the "Unathorized" ServerDataException.
+                    if (serverToken.status && (null != serverToken.data) && (null != serverToken.data.get(0))) {
+                        return serverToken.data.get(0);
+                    } else {
+                        throw new ClubServiceClient.ServerDataException("Unathorized");
+                    }
+                }
+            }
+        } catch (JsonProcessingException e) {
+            Log.d("json_Error", e.toString());
+            return null;
+        } catch (ClubServiceClient.ServerDataException e) {
+            throw e;
+        } catch (IOException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new ClubServiceClient.TimeOutException();
+        }
+        return null;
+    }
+
+
+    public class ServerDataException extends Exception {
+        public ServerDataException(String detailMessage) {
+            super(detailMessage);
+        }
+    }
+
+
+    /**
+     * Generic post using the context passed in. The shared parameters are appended with add, not
+     * merged with putAll as in sendPostPayCaddieAction.
+     */
+    public ClubServerResponse sendPostAction(Context context, MultiValueMap<String,String> postParams) throws IOException,JsonProcessingException ,TimeOutException, ServerDataException {
+        try {
+            String idDevice = TokenHelper.getToken(this);
+
+            // Casts the application context to ClubApplication. Any other type raises
+            // ClassCastException, which surfaces as a TimeOutException.
+            ClubApplication application = (ClubApplication) context.getApplicationContext();
+            ClubContext clubContext = application.getContext();
+            postParams.add("IDClub", clubContext.getCurrentIdClub());
+            postParams.add(serverAppVersion, "81");
+            postParams.add(serverDevice, serverDeviceValue);
+            postParams.add(serverTypeApp, clubContext.getUserType());
+            postParams.add("TokenID", idDevice);
+            postParams.add("LANG", clubContext.getCurrentLocaleLanguage());
+            postParams.add("TokenSesion",  clubContext.getSessionToken());
+            String response = proxy.setServerPost(postParams);
+            if (!TextUtils.isEmpty(response) && mMapper != null) {
+                ClubServerResponse<Object> results = mMapper.readValue(response, new TypeReference<ClubServerResponse<Object>>() {
+                });
+                if (!results.status) {
+                    throw new ServerDataException( serverErrorResponse + " " + results.message );
+                }
+
+                return results;
+            }
+        } catch (JsonProcessingException e) {
+            Log.d("json_Error", e.toString());
+        } catch (ServerDataException e){
+            throw e;
+        }
+        catch (IOException e){
+            throw e;
+        }
+        catch (Exception e){
+            throw new TimeOutException();
+        }
+
+
+        return null;
+    }
+
+
+    /**
+     * Gets the current member's bag store configuration, or null when there is none.
+     */
+    public BagConfig getConfigBag(String serverAction) throws IOException,TimeOutException,ServerDataException{
+
+        BagConfig result = null;
+        if(gContext!=null) {
+            ClubApplication app = (ClubApplication) gContext.getApplicationContext();
+            ClubContext context = app.getContext();
+            String appVersion = "81";
+            ClubServerResponse<List<BagConfig>> lClubServerResponse = null;
+            // This lookup runs outside the try, so an exception here reaches the caller unwrapped
+            // instead of as TimeOutException.
+            String memberNumber = context.getMemberInfo(null).idMember;
+            try {
+                String token = TokenHelper.getToken(this);
+                // The bag calls take the server action from the caller, so one method can serve
+                // several endpoints with the same envelope.
+                String response = proxy.getServerMemberUserAction(serverAction, context.getCurrentIdClub(), context.getKeyParamWSUserId(), memberNumber, appVersion, this.serverDeviceValue, context.getUserType(), token);
+                if (response != null && !TextUtils.isEmpty(response)) {
+                    if (mMapper != null) {
+                        lClubServerResponse = mMapper.readValue(response,
+                                new TypeReference<ClubServerResponse<List<BagConfig>>>() {
+                                });
+                        if (lClubServerResponse.status == false) {
+                            throw new ServerDataException(lClubServerResponse.message);
+                        } else {
+                            // A list with several entries returns only the first; the rest are
+                            // ignored.
+                            if (lClubServerResponse.data != null && lClubServerResponse.data.size()>0) {
+                                return lClubServerResponse.data.get(0);
+                            }
+                        }
+                    }
+
+                }
+            } catch (JsonProcessingException jsonExcept) {
+                Log.d("json_Error", jsonExcept.toString());
+            }catch(IOException eIO){
+                throw eIO;
+            }catch(ServerDataException ex){
+                throw ex;
+            }
+            catch (java.lang.Exception ex){
+                throw new TimeOutException();
+            }
+        }
+        // result is never assigned. It is reached only when there was no usable config.
+        return result;
+    }
+
+
+    /**
+     * Returns the bag places for serverAction. A null data list gives null, not an empty list.
+     */
+    public List<BagPlace> getPlacesBag(String serverAction) throws IOException,TimeOutException,ServerDataException{
+        List<BagPlace> result = null;
+
+        if(gContext!=null) {
+            ClubApplication app = (ClubApplication) gContext.getApplicationContext();
+            ClubContext context = app.getContext();
+            String appVersion = "81";
+            ClubServerResponse<List<BagPlace>> lClubServerResponse = null;
+
+            // Like the other member lookups, this runs outside the try, so its failures are not
+            // converted.
+            String memberNumber = context.getMemberInfo(null).idMember;
+
+            try {
+                String token = TokenHelper.getToken(this);
+                String response = proxy.getServerMemberUserAction(serverAction, context.getCurrentIdClub(), context.getKeyParamWSUserId(), memberNumber, appVersion, this.serverDeviceValue, context.getUserType(), token);
+                if (response != null && !TextUtils.isEmpty(response)) {
+                    if (mMapper != null) {
+                        lClubServerResponse = mMapper.readValue(response,
+                                new TypeReference<ClubServerResponse<List<BagPlace>>>() {
+                                });
+                        if (lClubServerResponse.status == false) {
+                            throw new ServerDataException(lClubServerResponse.message);
+                        } else {
+                           if(lClubServerResponse.data!=null){
+                               return lClubServerResponse.data;
+                           }
+                        }
+                    }
+
+                }
+            } catch (JsonProcessingException jsonExcept) {
+                Log.d("json_Error", jsonExcept.toString());
+            }catch(IOException eIO){
+                throw eIO;
+            }catch(ServerDataException ex){
+                throw ex;
+            }
+            catch (java.lang.Exception ex){
+                throw new TimeOutException();
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Looks up bags for userID instead of the logged-in member, so memberNumber is not read here.
+     */
+    public List<BagUser> getUserBags(String serverAction, String userID, String status) throws IOException,TimeOutException,ServerDataException{
+        List<BagUser> usersBagList = null;
+        if(gContext!=null) {
+            ClubApplication app = (ClubApplication) gContext.getApplicationContext();
+            ClubContext context = app.getContext();
+            String appVersion = "81";
+            ClubServerResponse<List<BagUser>> lClubServerResponse = null;
+
+            //A null status is sent as empty.
+            status = status==null?"":status;
+            try {
+                String token = TokenHelper.getToken(this);
+                String response = proxy.getServerBagsAction(serverAction, context.getCurrentIdClub(), context.getKeyParamWSUserId(), userID ,status, appVersion, this.serverDeviceValue, context.getUserType(), token);
+                if (response != null && !TextUtils.isEmpty(response)) {
+                    if (mMapper != null) {
+                        lClubServerResponse = mMapper.readValue(response,
+                                new TypeReference<ClubServerResponse<List<BagUser>>>() {
+                                });
+                        if (lClubServerResponse.status == false) {
+                            throw new ServerDataException(lClubServerResponse.message);
+                        } else {
+                           if(lClubServerResponse.data!=null){
+                               return  lClubServerResponse.data;
+
+                           }
+                        }
+                    }
+
+                }
+            } catch (JsonProcessingException jsonExcept) {
+                Log.d("json_Error", jsonExcept.toString());
+            }catch(IOException | ServerDataException eIO){
+               throw eIO;
+            }
+            catch (Exception ex){
+                throw new TimeOutException();
+            }
+        }
+
+        // usersBagList is never assigned, so reaching this line always means null.
+        return  usersBagList;
+    }
+
+
+    //-------------------------LABORAL ------------------------
+    public ClubLaborConfiguration getConfigLabor(String userJson)throws IOException, TimeOutException, ServerDataException{
+
+        ClubLaborConfiguration cfg = null;
+
+        if(gContext == null)
+            return cfg;
+
+        //Obtiene el contexto de la aplicación que un mantiene información Global
+        ClubApplication app = (ClubApplication) gContext.getApplicationContext();
+        ClubContext ctx = app.getContext();
+
+        try {
+            String token = TokenHelper.getToken(this);
+            String response = proxy.getServerMemberUserAction(
+                    serverActionGetConfigLabor,
+                    ctx.getCurrentIdClub(),
+                    ctx.getKeyParamWSUserId(),
+                    userJson, "81", serverDeviceValue, ctx.getUserType(), token);
+
+            if(response != null && !TextUtils.isEmpty(response) && mMapper != null){
+                ClubServerResponse<List<ClubLaborConfiguration>> obj = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubLaborConfiguration>>>() {});
+                if(obj.status){
+                    if(obj.data != null){
+                        if(obj.data.size()>0)
+                            cfg = obj.data.get(0);
+                    }
+                }
+                else
+                    throw new ServerDataException(obj.message);
+            }
+        } catch (JsonProcessingException jsonEx){
+            Log.d("json_Error",jsonEx.toString());
+        } catch (IOException connEx){
+            throw connEx;
+        } catch (ServerDataException serverEx){
+            throw serverEx;
+        } catch (Exception generalEx){
+            throw new TimeOutException();
+        }
+
+        return cfg;
+    }
+
+    /**
+     * days and reduction are sent as strings exactly as given; no parsing or range check happens
+     * on the client side.
+     */
+    public VacationDate getLaborEndDate(String laborType, String startDate, String days, String reduction, String company)throws IOException, TimeOutException, ServerDataException{
+
+        VacationDate date = null;
+
+        if(gContext == null)
+            return date;
+
+        //Obtiene el contexto de la aplicación que un mantiene información Global
+        ClubApplication app = (ClubApplication) gContext.getApplicationContext();
+        ClubContext ctx = app.getContext();
+
+        try {
+            String token = TokenHelper.getToken(this);
+            String response = proxy.getLaborEndDate(
+                    serverActionGetEndDateLabor,
+                    ctx.getCurrentIdClub(),
+                    ctx.getKeyParamWSUserId(),
+                    laborType, startDate, days, reduction, company, "81", serverDeviceValue, ctx.getUserType(), token);
+
+            if(response != null && !TextUtils.isEmpty(response) && mMapper != null){
+                // This endpoint answers with a single VacationDate object, not a list, so no
+                // first-element selection is needed.
+                ClubServerResponse<VacationDate> obj = mMapper.readValue(response, new TypeReference<ClubServerResponse<VacationDate>>() {});
+                if(obj.status){
+                    if(obj.data != null){
+                        date = obj.data;
+                    }
+                }
+                else
+                    throw new ServerDataException(obj.message);
+            }
+        } catch (JsonProcessingException jsonEx){
+            Log.d("json_Error",jsonEx.toString());
+        } catch (IOException connEx){
+            throw connEx;
+        } catch (ServerDataException serverEx){
+            throw serverEx;
+        } catch (Exception generalEx){
+            throw new TimeOutException();
+        }
+
+        return date;
+    }
 }

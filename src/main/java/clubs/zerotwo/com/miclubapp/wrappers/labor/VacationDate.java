@@ -1,0 +1,20 @@
+package clubs.zerotwo.com.miclubapp.wrappers.labor;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class VacationDate {
+
+    @JsonProperty("FechaFin")
+    public String date;
+
+    @JsonProperty("Mensaje")
+    public String message;
+
+    @JsonProperty("MinimoDiasDinero")
+    public int minDaysMoney;
+
+    @JsonProperty("MaximoDiasDinero")
+    public int maxDaysMoney;
+}
