@@ -1,0 +1,7 @@
+package clubs.zerotwo.com.miclubapp.employees.wrappers.access2;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class ClubAccess2Configuration {
+}
