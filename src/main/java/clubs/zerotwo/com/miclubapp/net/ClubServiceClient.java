@@ -178,7 +178,6 @@ import clubs.zerotwo.com.miclubapp.wrappers.vaccination.ClubVaccineBrand;
 import clubs.zerotwo.com.miclubapp.wrappers.vaccination.ClubVaccineConfiguration;
 import clubs.zerotwo.com.miclubapp.wrappers.vaccination.ClubVaccineUserInformation;
 import clubs.zerotwo.com.miclubapp.employees.wrappers.access.ClubLogGuest;
-import clubs.zerotwo.com.miclubapp.wrappers.bags.StoreConfig;
 import clubs.zerotwo.com.miclubapp.wrappers.labor.ClubFilter;
 import clubs.zerotwo.com.miclubapp.wrappers.labor.VacationAppovalRequest;
 import clubs.zerotwo.com.miclubapp.wrappers.securitymovility.ClubSecurityCar;
@@ -8687,6 +8686,10 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
             {
                 throw e;
             }
+            catch (ServerDataException e)
+            {
+                throw e;
+            }
             catch (Exception ex)
             {
                 throw new TimeOutException();
@@ -12270,8 +12273,8 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
             try {
                 String conectToken = TokenHelper.getToken(this);
                 String strResponse = proxy.getServerUserActionModuleID(
-                        moduleId,
                         actionId,
+                        moduleId,
                         clubContext.getCurrentIdClub(),
                         clubContext.getKeyParamWSUserId(),
                         idMember,

@@ -35,11 +35,11 @@ public interface ClubServiceRestPort extends RestClientRootUrl, RestClientSuppor
     @Get("?action={action}&IDClub={idClub}&{keyUserId}={userID}&status={status}&AppVersion={appVersion}&Dispositivo={device}&TipoApp={userType}&TokenID={token}")
     String getServerBagsAction(@Path String action, @Path String idClub, @Path String keyUserId, @Path String userID, @Path String status, @Path String appVersion, @Path String device, @Path String userType, @Path String token);
 
-@Get("?action={action}&IDClub={idClub}&submodule={submodule}&module={module}&AppVersion={appVersion}&Dispositivo={device}&TipoApp={userType}&TokenID={token}")
-    String cancelAutorizationAction(@Path String action, @Path String idClub, @Path String submodule, @Path String module, @Path String appVersion, @Path String device, @Path String userType, @Path String token);
+@Get("?action=cancelaautorizacion&code={code}&IDClub={idClub}&submodule={submodule}&module={module}&AppVersion={appVersion}&Dispositivo={device}&TipoApp={userType}&TokenID={token}")
+    String cancelAutorizationAction(@Path String code, @Path String idClub, @Path String submodule, @Path String module, @Path String appVersion, @Path String device, @Path String userType, @Path String token);
 
-    @Get("?action={action}&IDClub={idClub}&submodule={submodule}&module={module}&AppVersion={appVersion}&Dispositivo={device}&TipoApp={userType}&TokenID={token}")
-    String cancelGuestInvitationAction(@Path String action, @Path String idClub, @Path String submodule, @Path String module, @Path String appVersion, @Path String device, @Path String userType, @Path String token);
+    @Get("?action=cancelainvitacion&codeInvitate={codeInvitate}&IDClub={idClub}&submodule={submodule}&module={module}&AppVersion={appVersion}&Dispositivo={device}&TipoApp={userType}&TokenID={token}")
+    String cancelGuestInvitationAction(@Path String codeInvitate, @Path String idClub, @Path String submodule, @Path String module, @Path String appVersion, @Path String device, @Path String userType, @Path String token);
 
     @Get("?action={action}&serverDeliveryTypeApp={serverDeliveryTypeApp}&{keyUserId}={sTypeMember}&sIdDelivery={sIdDelivery}&IDClub={idClub}&AppVersion={appVersion}&Dispositivo={device}&TipoApp={userType}&TokenID={token}")
     String deleteDelivery(@Path String action, @Path String serverDeliveryTypeApp, @Path String keyUserId, @Path String sTypeMember, @Path String sIdDelivery, @Path String idClub, @Path String appVersion, @Path String device, @Path String userType, @Path String token);
@@ -110,8 +110,8 @@ public interface ClubServiceRestPort extends RestClientRootUrl, RestClientSuppor
     @Get("?action={action}&idPlace={idPlace}&idDate={idDate}&IDClub={idClub}&AppVersion={appVersion}&Dispositivo={device}&TipoApp={userType}&TokenID={token}")
     String getDeliveryHoursAction(@Path String action, @Path String idPlace, @Path String idDate, @Path String idClub, @Path String appVersion, @Path String device, @Path String userType, @Path String token);
 
-    @Get("?action={action}&idEvent={idEvent}&invoiceNumber={invoiceNumber}&IDClub={idClub}&{keyUserId}={memberId}&AppVersion={appVersion}&Dispositivo={device}&TipoApp={userType}&TokenID={token}")
-    String getEventPayParams(@Path String action, @Path String idEvent, @Path String invoiceNumber, @Path String idClub, @Path String keyUserId, @Path String memberId, @Path String appVersion, @Path String device, @Path String userType, @Path String token);
+    @Get("?action=getparametrospagoevento&idInvoice={idInvoice}&idEvent={idEvent}&invoiceNumber={invoiceNumber}&IDClub={idClub}&{keyUserId}={memberId}&AppVersion={appVersion}&Dispositivo={device}&TipoApp={userType}&TokenID={token}")
+    String getEventPayParams(@Path String idInvoice, @Path String idEvent, @Path String invoiceNumber, @Path String idClub, @Path String keyUserId, @Path String memberId, @Path String appVersion, @Path String device, @Path String userType, @Path String token);
 
     @Get("?action={action}&IDClub={idClub}&idClub2={idClub2}&{keyUserId}={idMember}&idCategory={idCategory}&AppVersion={appVersion}&Dispositivo={device}&TipoApp={userType}&TokenID={token}")
     String getFaqQuestion(@Path String action, @Path String idClub, @Path String idClub2, @Path String idMember, @Path String keyUserId, @Path String idCategory, @Path String appVersion, @Path String device, @Path String userType, @Path String token);
@@ -131,8 +131,8 @@ public interface ClubServiceRestPort extends RestClientRootUrl, RestClientSuppor
     @Get("?action={action}&url={url}&IDClub={idClub}&{keyUserId}={userWSID}&AppVersion={appVersion}&Dispositivo={device}&TipoApp={userType}&TokenID={token}")
     String getFormCarSecurityMovility(@Path String action, @Path String url, @Path String idClub, @Path String keyUserId, @Path String userWSID, @Path String appVersion, @Path String device, @Path String userType, @Path String token);
 
-    @Get("?action={action}&idPhoto={idPhoto}&IDClub={idClub}&{keyUserId}={idMember}&AppVersion={appVersion}&Dispositivo={device}&TipoApp={userType}&TokenID={token}")
-    String getGalleryDetailPhoto(@Path String action, @Path String idPhoto, @Path String idClub, @Path String keyUserId, @Path String idMember, @Path String appVersion, @Path String device, @Path String userType, @Path String token);
+    @Get("?action=getdetallefotogaleria&idAlbum={idAlbum}&idPhoto={idPhoto}&IDClub={idClub}&{keyUserId}={idMember}&AppVersion={appVersion}&Dispositivo={device}&TipoApp={userType}&TokenID={token}")
+    String getGalleryDetailPhoto(@Path String idAlbum, @Path String idPhoto, @Path String idClub, @Path String keyUserId, @Path String idMember, @Path String appVersion, @Path String device, @Path String userType, @Path String token);
 
     @Get("?action={action}&IDClub={idClub}&fecha={fecha}&idElemTeed={idElemTeed}&idServicio={idServicio}&numTurno={numTurno}&AppVersion={appVersion}&Dispositivo={device}&TipoApp={userType}&TokenID={token}")
     String getGolfElements(@Path String action, @Path String idClub, @Path String fecha, @Path String idElemTeed, @Path String idServicio, @Path String numTurno, @Path String appVersion, @Path String device, @Path String userType, @Path String token);
@@ -206,8 +206,8 @@ public interface ClubServiceRestPort extends RestClientRootUrl, RestClientSuppor
     @Get("?action={action}&IDClub={idClub}&idReservationChild={idReservationChild}&idEvent={idEvent}&AppVersion={appVersion}&Dispositivo={device}&TipoApp={userType}&TokenID={token}&{keyUserId}={idMember}")
     String getReservationEventDetail(@Path String action, @Path String idClub, @Path String idReservationChild, @Path String idEvent, @Path String appVersion, @Path String device, @Path String userType, @Path String token, @Path String keyUserId, @Path String idMember);
 
-    @Get("?action={action}&date={date}&IDClub={idClub}&areaID={areaID}&sectorID={sectorID}&AppVersion={appVersion}&Dispositivo={device}&TipoApp={userType}&TokenID={token}&idMember={idMember}")
-    String getReservationHoursAction(@Path String action, @Path String date, @Path String idClub, @Path String areaID, @Path String sectorID, @Path String appVersion, @Path String device, @Path String userType, @Path String token, @Path String idMember);
+    @Get("?action=gethorasfechareserva&idReservation={idReservation}&date={date}&IDClub={idClub}&areaID={areaID}&sectorID={sectorID}&AppVersion={appVersion}&Dispositivo={device}&TipoApp={userType}&TokenID={token}&idMember={idMember}")
+    String getReservationHoursAction(@Path String idReservation, @Path String date, @Path String idClub, @Path String areaID, @Path String sectorID, @Path String appVersion, @Path String device, @Path String userType, @Path String token, @Path String idMember);
 
     @Get("?action={action}&IDClub={idClub}&idService={idService}&AppVersion={appVersion}&Dispositivo={device}&TipoApp={userType}&TokenID={token}&{keyUserId}={idMember}&idPartner={idPartner}&idReservationChild={idReservationChild}")
     String getReservationPartnerInfo(@Path String action, @Path String idClub, @Path String idMember, @Path String idService, @Path String appVersion, @Path String device, @Path String userType, @Path String token, @Path String keyUserId, @Path String idPartner, @Path String idReservationChild);
@@ -245,8 +245,8 @@ public interface ClubServiceRestPort extends RestClientRootUrl, RestClientSuppor
     @Get("?action={action}&IDClub={idClub}&AppVersion={appVersion}&Dispositivo={device}&TipoApp={userType}&TokenID={token}&idService={idService}")
     String getServerActionIDType(@Path String action, @Path String idClub, @Path String appVersion, @Path String device, @Path String userType, @Path String token, @Path String idService);
 
-    @Get("?action={action}&tipoDoc={tipoDoc}&IDClub={idClub}&year={year}&month={month}&{keyUserId}={refDoc}&AppVersion={appVersion}&Dispositivo={device}&TipoApp={userType}&TokenID={token}")
-    String getServerBillingDetailAction(@Path String action, @Path String tipoDoc, @Path String idClub, @Path String year, @Path String month, @Path String keyUserId, @Path String refDoc, @Path String appVersion, @Path String device, @Path String userType, @Path String token);
+    @Get("?action=getdetallefactura&tipoDoc={tipoDoc}&IDClub={idClub}&year={year}&month={month}&{keyUserId}={idMember}&refDoc={refDoc}&AppVersion={appVersion}&Dispositivo={device}&TipoApp={userType}&TokenID={token}")
+    String getServerBillingDetailAction(@Path String idMember, @Path String tipoDoc, @Path String idClub, @Path String year, @Path String month, @Path String keyUserId, @Path String refDoc, @Path String appVersion, @Path String device, @Path String userType, @Path String token);
 
     @Get("?action={action}&IDClub={idClub}&{keyUserId}={userWSID}&type={type}&AppVersion={appVersion}&Dispositivo={device}&TipoApp={userType}&TokenID={token}")
     String getServerDateMemberAction(@Path String action, @Path String idClub, @Path String keyUserId, @Path String userWSID, @Path String type, @Path String appVersion, @Path String device, @Path String userType, @Path String token);
@@ -296,8 +296,8 @@ public interface ClubServiceRestPort extends RestClientRootUrl, RestClientSuppor
     @Get("?action={action}&IDClub={idClub}&{keyUserId}={idMember}&date={date}&AppVersion={appVersion}&Dispositivo={device}&TipoApp={userType}&TokenID={token}")
     String getServerMemberUserActionTag(@Path String action, @Path String idClub, @Path String keyUserId, @Path String idMember, @Path String date, @Path String appVersion, @Path String device, @Path String userType, @Path String token);
 
-    @Get("?sectionId={sectionId}&IDClub={idClub}&{keyUserId}={action}&moduleId={moduleId}&idTipeFile={idTipeFile}&AppVersion={appVersion}&Dispositivo={device}&TipoApp={userType}&TokenID={token}")
-    String getServerMemberUserSubModuleAction(@Path String sectionId, @Path String idClub, @Path String keyUserId, @Path String action, @Path String moduleId, @Path String idTipeFile, @Path String appVersion, @Path String device, @Path String userType, @Path String token);
+    @Get("?action={action}&IDClub={idClub}&{keyUserId}={actionServer}&moduleId={moduleId}&idTipeFile={idTipeFile}&AppVersion={appVersion}&Dispositivo={device}&TipoApp={userType}&TokenID={token}")
+    String getServerMemberUserSubModuleAction(@Path String action, @Path String idClub, @Path String keyUserId, @Path String actionServer, @Path String moduleId, @Path String idTipeFile, @Path String appVersion, @Path String device, @Path String userType, @Path String token);
 
     @Get("?action={action}&IDClub={idClub}&{keyUserId}={pqrId}&updatedDelivery={updatedDelivery}&AppVersion={appVersion}&Dispositivo={device}&TipoApp={userType}&TokenID={token}")
     String getServerPQRAction(@Path String action, @Path String idClub, @Path String keyUserId, @Path String pqrId, @Path String updatedDelivery, @Path String appVersion, @Path String device, @Path String userType, @Path String token);
