@@ -1,9 +1,18 @@
 package clubs.zerotwo.com.miclubapp;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import clubs.zerotwo.com.miclubapp.activities.bags.ClubBagRequestActivity_;
+import clubs.zerotwo.com.miclubapp.activities.labor.ClubVacationsCompensatoriesActivity;
+import clubs.zerotwo.com.miclubapp.activities.labor.ClubVacationsCompensatoriesActivity_;
 import clubs.zerotwo.com.miclubapp.net.ClubServiceClient;
 import clubs.zerotwo.com.miclubapp.net.ClubServiceClient_;
 import clubs.zerotwo.com.miclubapp.wrappers.ClubInformation;
 import clubs.zerotwo.com.miclubapp.wrappers.ClubMember;
+import clubs.zerotwo.com.miclubapp.wrappers.bags.BagModuleContext;
+import clubs.zerotwo.com.miclubapp.wrappers.labor.LaborModuleContext;
 import clubserver.StandInClubServer;
 
 import java.nio.file.Paths;
@@ -12,6 +21,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -47,5 +57,30 @@ public class StartExample {
         ClubMember member = client.login("{\"Usuario\":\"ana\",\"Clave\":\"1234\"}", null);
         System.out.println("Signed in: " + member.memberName + " (member " + member.idMember + ", club "
                 + member.idClub + ")");
+
+        // The bag list hands its configuration and the chosen bag to the request screen.
+        BagModuleContext bags = BagModuleContext.getInstance();
+        bags.setConfig(client.getConfigBag("getconfiguraciontalega"));
+        bags.setBagSelected(client.getUserBags("gettalegas", member.idMember, null).get(0));
+        Activity bagScreen = Robolectric.buildActivity(ClubBagRequestActivity_.class).setup().get();
+        System.out.println("Bag request screen:" + shows(bagScreen, R.id.descBag, R.id.text1, R.id.date,
+                R.id.text2, R.id.place, R.id.setBag));
+
+        // The labor menu hands its configuration to the vacation screen.
+        LaborModuleContext.getInstance().setLaborConfiguration(client.getConfigLabor(member.idMember));
+        Intent vacations = new Intent(app, ClubVacationsCompensatoriesActivity_.class)
+                .putExtra(ClubVacationsCompensatoriesActivity.PARAM_MODULE, "1");
+        Activity laborScreen = Robolectric.buildActivity(ClubVacationsCompensatoriesActivity_.class, vacations).setup().get();
+        System.out.println("Vacation screen \"" + laborScreen.getTitle() + "\":" + shows(laborScreen, R.id.username,
+                R.id.textInfo, R.id.sendButton));
+    }
+
+    /** The texts of the screen's views, one a line. */
+    private static String shows(Activity screen, int... ids) {
+        StringBuilder text = new StringBuilder();
+        for (int id : ids) {
+            text.append("\n  ").append(((TextView) screen.findViewById(id)).getText().toString().trim());
+        }
+        return text.toString();
     }
 }

@@ -28,6 +28,11 @@ import clubs.zerotwo.com.miclubapp.wrappers.bags.BagUser;
 import java.io.IOException;
 import java.util.List;
 
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Bean;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.ViewById;
 import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
 
@@ -35,19 +40,26 @@ import org.springframework.util.MultiValueMap;
  * Screen that submits a request for the bag held in BagModuleContext, with a chosen place and a
  * date and hour.
  */
+@EActivity(R.layout.activity_club_bag_request)
 public class ClubBagRequestActivity extends ClubesActivity {
 
 	ClubMember mMember;
 
 	String sDate;
 	String serverActionSetBag="settalega";
+	String serverActionGetPlacesBag="getlugarestalega";
 
+	@ViewById
 	RelativeLayout parentLayout;
 
+	@Bean
 	ClubServiceClient service;
 
+	@ViewById
 	View mServiceProgressView;
+	@ViewById
 	TextView descBag,text1,text2;
+	@ViewById
 	Button setBag,date,place;
 	BagModuleContext moduleContext;
 
@@ -75,7 +87,7 @@ public class ClubBagRequestActivity extends ClubesActivity {
 			return;
 		showProgressDialog(true);
 		try {
-			mPlaces=service.getPlacesBag();
+			mPlaces=service.getPlacesBag(serverActionGetPlacesBag);
 		}catch (IllegalStateException e) {
 			e.printStackTrace();
 		} catch (IOException | ClubServiceClient.TimeOutException e) {
@@ -91,6 +103,7 @@ public class ClubBagRequestActivity extends ClubesActivity {
 	 * header calls have views to work on. With no selected bag there is nothing to request, so the
 	 * screen closes before any network call.
 	 */
+	@AfterViews
 	void init(){
 		parentClubLayout=parentLayout;
 		mProgressView = mServiceProgressView;
@@ -134,6 +147,7 @@ public class ClubBagRequestActivity extends ClubesActivity {
 		labelConfirm=getString(R.string.create_bag_request);
 		setBag.setText(Utils.getStringText(labelConfirm,config.labelButtonCreateRequestBag));
 	}
+	@Click
 	public void place(){
 		setInfoListShow();
 	}
@@ -170,6 +184,7 @@ public class ClubBagRequestActivity extends ClubesActivity {
 	 * After a date is picked the hour picker opens at once, so sDate is only set once both are
 	 * chosen.
 	 */
+	@Click
 	public void date() {
 		showTimePickerDialog(new DateDialogFragmentListener() {
 			@Override
@@ -187,7 +202,7 @@ public class ClubBagRequestActivity extends ClubesActivity {
 			@Override
 			public void onHourSelected(int hourOfDay, int minute) {
 				// A zero year, month or day counts as no date picked, and the hour is ignored. If
-				// the picker reports months from zero, January counts as missing too.
+				// the picker reported months from zero, January would count as missing; it counts from 1.
 				if (ClubBagRequestActivity.this.year!=0
 						&& ClubBagRequestActivity.this.monthOfYear!=0 && ClubBagRequestActivity.this.dayOfMonth!=0){
 					sDate = getStringDateHourFormat(
@@ -201,6 +216,7 @@ public class ClubBagRequestActivity extends ClubesActivity {
 	}
 
 
+	@Click
 	public void setBag() {
 		verifyData();
 	}

@@ -27,6 +27,11 @@ import clubs.zerotwo.com.miclubapp.wrappers.labor.VacationDate;
 
 import java.io.IOException;
 
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Bean;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.ViewById;
 import org.androidannotations.api.BackgroundExecutor;
 import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
@@ -35,15 +40,22 @@ import org.springframework.util.MultiValueMap;
  * Form for asking for vacation or compensatory days. The server works out the end date and, for
  * vacations, how the days split between time off and money.
  */
+@EActivity(R.layout.activity_club_vacations_compensatories)
 public class ClubVacationsCompensatoriesActivity extends ClubesActivity {
 
 	public static final String PARAM_MODULE = "PARAM_MODULE";
 
+	@ViewById
 	RelativeLayout parentLayout;
+	@ViewById
 	TextView username,textInfo,daysTaken,moneyTaken,textEndDate,endDate;
+	@ViewById
 	EditText setdays,setDate,setComment;
+	@ViewById
 	Button sendButton;
+	@ViewById
 	SeekBar seekDays,seekMoney;
+	@ViewById
 	ViewGroup daysMoneyParent;
 
 	ClubMember mMember;
@@ -58,7 +70,9 @@ public class ClubVacationsCompensatoriesActivity extends ClubesActivity {
 	// "1" = vacations, "2" = compensatory days
 	String moduleFrom = "1";
 
+	@Bean
 	ClubServiceClient service;
+	@ViewById
 	View mServiceProgressView;
 	
 	VacationDate vEndDate;
@@ -71,6 +85,7 @@ public class ClubVacationsCompensatoriesActivity extends ClubesActivity {
 	int calculatedSelectedDasy =0;
 	boolean correctSetDays=false;
 
+	@AfterViews
 	void init() {
 		parentClubLayout = parentLayout;
 		mProgressView = mServiceProgressView;
@@ -170,6 +185,7 @@ public class ClubVacationsCompensatoriesActivity extends ClubesActivity {
 		}
 	}
 
+	@Click
 	public void setdays(){
 		if(daysMax==0) {
 			showDialogResponse(getString(R.string.not_days_to_select));
@@ -200,6 +216,7 @@ public class ClubVacationsCompensatoriesActivity extends ClubesActivity {
 		seekMoney.setMax(calculatedSelectedDasy);
 	}
 
+	@Click
 	public void sendButton(){
 		sDays = setdays.getText().toString();
 		if (TextUtils.isEmpty(sDays)) {
@@ -266,9 +283,9 @@ public class ClubVacationsCompensatoriesActivity extends ClubesActivity {
 			postParameters.add("Comentario", sComment);
 			if(moduleFrom.equals("1")) {
 				// Money days go under "DiasDinero" and normal days under "DiasNormales". The
-				// values are sent as the current code assigns them.
-				postParameters.add("DiasDinero", sNormalDays);
-				postParameters.add("DiasNormales", sPayDays);
+				// money days are sPayDays (seekMoney) and the normal days sNormalDays (seekDays).
+				postParameters.add("DiasDinero", sPayDays);
+				postParameters.add("DiasNormales", sNormalDays);
 			}
 
 			ClubServerResponse response = service.sendPostAction(this, postParameters);
@@ -319,6 +336,7 @@ public class ClubVacationsCompensatoriesActivity extends ClubesActivity {
 	}
 
 
+	@Click
 	public void setDate() {
 		showTimePickerDialog(new DateDialogFragmentListener() {
 			@Override
