@@ -1,7 +1,7 @@
 package clubs.zerotwo.com.miclubapp.homedbManager;
 
 /**
- * Tells that the app's modules were written anew; the home reads the time of the last write.
+ * Notes when the app's modules were last written anew.
  */
 public class ModulesWriteDBManager {
 
