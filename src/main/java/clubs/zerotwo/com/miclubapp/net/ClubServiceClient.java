@@ -7311,9 +7311,9 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
             ClubServerResponse<List<ClubPollConfig>> response;
             try {
                 String token = TokenHelper.getToken(this);
-                // idClub goes first and clubContext.getCurrentIdClub() goes fifth, so the proxy
-                // receives two club identifiers. Swapping them changes the request.
-                String data = proxy.getPollsVotings(idClub, clubContext.getKeyParamWSUserId(), idMember, serverActionPollConfig, clubContext.getCurrentIdClub(), "81", serverDeviceValue, clubContext.getUserType(), token);
+                // The action goes first, as in getPollsUser; idClub goes out as currentStatus and
+                // clubContext.getCurrentIdClub() as IDClub.
+                String data = proxy.getPollsVotings(serverActionPollConfig, clubContext.getKeyParamWSUserId(), idMember, idClub, clubContext.getCurrentIdClub(), "81", serverDeviceValue, clubContext.getUserType(), token);
                 if(data != null && !TextUtils.isEmpty(data) && mMapper != null) {
                     response = mMapper.readValue(data, new TypeReference<ClubServerResponse<List<ClubPollConfig>>>(){});
                     if(response.status && response.data != null && response.data.size() > 0) {
@@ -8611,6 +8611,10 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
             {
 
             } catch (IOException e)
+            {
+                throw e;
+            }
+            catch (ServerDataException e)
             {
                 throw e;
             }

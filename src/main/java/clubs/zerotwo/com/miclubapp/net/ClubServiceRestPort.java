@@ -383,10 +383,10 @@ public interface ClubServiceRestPort extends RestClientRootUrl, RestClientSuppor
     @Get("?action={action}&param1={param1}&param4={param4}&param5={param5}&param6={param6}&IDClub={idClub}&param2={param2}&AppVersion={appVersion}&Dispositivo={device}&TipoApp={userType}&TokenID={token}")
     String validatePayEvent(@Path String action, @Path String param1, @Path String param4, @Path String param5, @Path String param6, @Path String idClub, @Path String param2, @Path String appVersion, @Path String device, @Path String userType, @Path String token);
 
-    @Get("?id={id}&action={action}&IDClub={idClub}&TokenID={token}&AppVersion={appVersion}&Dispositivo={device}&TipoApp={userType}&token2={token2}")
+    @Get("?id={id}&action={action}&IDClub={idClub}&token={token}&AppVersion={appVersion}&Dispositivo={device}&TipoApp={userType}&TokenID={token2}")
     String validatePayHotel(@Path String id, @Path String action, @Path String idClub, @Path String token, @Path String appVersion, @Path String device, @Path String userType, @Path String token2);
 
-    @Get("?id={id}&action={action}&IDClub={idClub}&TokenID={token}&AppVersion={appVersion}&Dispositivo={device}&TipoApp={userType}&token2={token2}")
+    @Get("?id={id}&action={action}&IDClub={idClub}&token={token}&AppVersion={appVersion}&Dispositivo={device}&TipoApp={userType}&TokenID={token2}")
     String validatePayReservation(@Path String id, @Path String action, @Path String idClub, @Path String token, @Path String appVersion, @Path String device, @Path String userType, @Path String token2);
 
     @Get("?action={action}&IDClub={idClub}&{keyUserId}={userWSID}&idContract={idContract}&AppVersion={appVersion}&Dispositivo={device}&TipoApp={userType}&TokenID={token}")

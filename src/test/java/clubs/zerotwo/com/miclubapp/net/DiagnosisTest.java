@@ -45,5 +45,13 @@ public class DiagnosisTest extends StandInServerTest {
 
         assertEquals("55", sent("getmisdiagnosticos").get("IDSocio"));
         assertEquals("[{},{}]", app.getSharedPreferences("club_context", 0).getString("diagnosic", null));
+
+        refuse("getmisdiagnosticos", "Sin historial");
+        try {
+            client.getDiagnosicHistory("55");
+            fail();
+        } catch (ClubServiceClient.ServerDataException e) {
+            assertEquals("Sin historial", e.getMessage());
+        }
     }
 }

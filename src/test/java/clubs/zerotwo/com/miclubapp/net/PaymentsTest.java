@@ -46,6 +46,8 @@ public class PaymentsTest extends StandInServerTest {
         assertEquals("Pendiente", checked.message);
         assertEquals("77", sent("validapagoreserva").get("id"));
         assertEquals("1", sent("validapagoreserva").get("IDClub"));
+        assertEquals("tk1", sent("validapagoreserva").get("TokenID"));
+        assertEquals("ptk", sent("validapagoreserva").get("token"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package clubs.zerotwo.com.miclubapp.net;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 
 import android.app.Activity;
@@ -29,6 +30,10 @@ public class PollsTest extends StandInServerTest {
         assertEquals("A", sent.get("currentStatus"));
         assertEquals("1", sent.get("IDClub"));
         assertEquals("tk1", sent.get("TokenID"));
+
+        answer("getconfiguracionencuesta", "[{}]");
+        assertNotNull(client.getConfigPoll(activity, "55", "9"));
+        assertEquals("9", sent("getconfiguracionencuesta").get("currentStatus"));
 
         assertEquals(1, client.getPollsHistory("gethistorialencuestas", "k7", "2024-05-01").size());
         sent = sent("gethistorialencuestas");
