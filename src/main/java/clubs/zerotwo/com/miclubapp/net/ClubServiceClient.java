@@ -3563,11 +3563,9 @@ public class ClubServiceClient {
 						if (!serverData.status) {
 							throw new ServerDataException(this.serverErrorResponse+" "+ serverData.message);
 						}
-							// If data is an empty list, get(0) throws IndexOutOfBoundsException,
-							// which the generic catch turns into TimeOutException. A null data
-							// field instead gives a ServerDataException carrying the server
-							// message.
-							if (serverData.data != null) {
+							// A null or empty data list gives a ServerDataException carrying the
+							// server message.
+							if (serverData.data != null && !serverData.data.isEmpty()) {
 								return serverData.data.get(0).response;
 							}
 							throw new ServerDataException(this.serverErrorResponse+" "+ serverData.message);
@@ -3684,10 +3682,9 @@ public class ClubServiceClient {
 						if (!serverData.status) {
 							throw new ServerDataException(this.serverErrorResponse + " " + serverData.message);
 						}
-						// Only the first set of parameters is kept. Null data throws with
-						// serverErrorData, without the server message. An empty list throws from
-						// get(0) and becomes TimeOutException.
-						if (serverData.data != null) {
+						// Only the first set of parameters is kept. Null data or an empty list
+						// throws with serverErrorData, without the server message.
+						if (serverData.data != null && !serverData.data.isEmpty()) {
 							accessParameters = serverData.data.get(0);
 						}else{
 							throw new ServerDataException(serverErrorData);
@@ -5563,7 +5560,7 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
                     // A false status flag turns into ServerDataException carrying the server's
                     // message, so callers see the rejection as an exception, not as data.
                     if(mResult==null||!mResult.status){
-                        throw new ServerDataException(serverErrorResponse+" "+mResult.message);
+                        throw new ServerDataException(serverErrorResponse+" "+(mResult==null?serverErrorData:mResult.message));
                     }
                     // A success status without a data payload is also treated as an error here, so
                     // this method never returns null from a parsed, successful reply.
@@ -5605,7 +5602,7 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
                 if(strResponse!=null&&!TextUtils.isEmpty(strResponse)&&mMapper!=null){
                     ClubServerResponse<List<Classified>> mResult= mMapper.readValue(strResponse, new TypeReference<ClubServerResponse<List<Classified>>>() {});
                     if(mResult==null||!mResult.status){
-                        throw new ServerDataException(mResult.message);
+                        throw new ServerDataException(mResult==null?serverErrorData:mResult.message);
                     }
                     if(mResult.data==null){
                         throw new ServerDataException(mResult.message);
@@ -5774,7 +5771,7 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
                 if(strResponse!=null&&!TextUtils.isEmpty(strResponse)&&mMapper!=null){
                     ClubServerResponse<List<ClubContactComment>> mResult= mMapper.readValue(strResponse, new TypeReference<ClubServerResponse<List<ClubContactComment>>>() {});
                     if(mResult==null||!mResult.status){
-                        throw new ServerDataException(mResult.message);
+                        throw new ServerDataException(mResult==null?serverErrorData:mResult.message);
                     }
                     // A successful status with no data returns null here. This differs from the
                     // methods that throw on missing data.
@@ -5806,7 +5803,7 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
                 if(strResponse!=null&&!TextUtils.isEmpty(strResponse)&&mMapper!=null){
                     ClubServerResponse<List<ClubSubmodule>> mResult= mMapper.readValue(strResponse, new TypeReference<ClubServerResponse<List<ClubSubmodule>>>() {});
                     if(mResult==null||!mResult.status){
-                        throw new ServerDataException(mResult.message);
+                        throw new ServerDataException(mResult==null?serverErrorData:mResult.message);
                     }
                     return mResult.data;
                 }
@@ -5866,7 +5863,7 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
                 if(strResponse!=null&&!TextUtils.isEmpty(strResponse)&&mMapper!=null){
                     ClubServerResponse<List<ClubHistoryGuest>> mResult= mMapper.readValue(strResponse, new TypeReference<ClubServerResponse<List<ClubHistoryGuest>>>() {});
                     if(mResult==null||!mResult.status){
-                        throw new ServerDataException(mResult.message);
+                        throw new ServerDataException(mResult==null?serverErrorData:mResult.message);
                     }
                     if(mResult.data==null){
                         throw new ServerDataException(mResult.message);
@@ -5899,7 +5896,7 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
                 if(strResponse!=null&&!TextUtils.isEmpty(strResponse)&&mMapper!=null){
                     ClubServerResponse<List<ClubAccessGuestType>> mResult= mMapper.readValue(strResponse, new TypeReference<ClubServerResponse<List<ClubAccessGuestType>>>() {});
                     if(mResult==null||!mResult.status){
-                        throw new ServerDataException(mResult.message);
+                        throw new ServerDataException(mResult==null?serverErrorData:mResult.message);
                     }
                     if(mResult.data==null){
                         throw new ServerDataException(mResult.message);
@@ -5932,7 +5929,7 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
                 if(strResponse!=null&&!TextUtils.isEmpty(strResponse)&&mMapper!=null){
                     ClubServerResponse<List<ClubHistoryGuest>> mResult= mMapper.readValue(strResponse, new TypeReference<ClubServerResponse<List<ClubHistoryGuest>>>() {});
                     if(mResult==null||!mResult.status){
-                        throw new ServerDataException(mResult.message);
+                        throw new ServerDataException(mResult==null?serverErrorData:mResult.message);
                     }
                     if(mResult.data==null){
                         throw new ServerDataException(mResult.message);
@@ -5966,7 +5963,7 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
             if(strResponse!=null&&!TextUtils.isEmpty(strResponse)&&mMapper!=null){
                 ClubServerResponse<List<ClubAccessGuestType>> mResult= mMapper.readValue(strResponse, new TypeReference<ClubServerResponse<List<ClubAccessGuestType>>>() {});
                 if(mResult==null||!mResult.status){
-                    throw new ServerDataException(serverErrorResponse+" "+mResult.message);
+                    throw new ServerDataException(serverErrorResponse+" "+(mResult==null?serverErrorData:mResult.message));
                 }
                 if(mResult.data==null){
                     throw new ServerDataException(mResult.message);
@@ -5998,7 +5995,7 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
                 if(strResponse!=null&&!TextUtils.isEmpty(strResponse)&&mMapper!=null){
                     ClubServerResponse<List<ClubHistoryGuest>> mResult= mMapper.readValue(strResponse, new TypeReference<ClubServerResponse<List<ClubHistoryGuest>>>() {});
                     if(mResult==null||!mResult.status){
-                        throw new ServerDataException(mResult.message);
+                        throw new ServerDataException(mResult==null?serverErrorData:mResult.message);
                     }
                     if(mResult.data==null){
                         throw new ServerDataException(mResult.message);
@@ -6030,7 +6027,7 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
                 if(strResponse!=null&&!TextUtils.isEmpty(strResponse)&&mMapper!=null){
                     ClubServerResponse<List<ClubAccessGuestType>> mResult= mMapper.readValue(strResponse, new TypeReference<ClubServerResponse<List<ClubAccessGuestType>>>() {});
                     if(mResult==null||!mResult.status){
-                        throw new ServerDataException(mResult.message);
+                        throw new ServerDataException(mResult==null?serverErrorData:mResult.message);
                     }
                     if(mResult.data==null){
                         throw new ServerDataException(mResult.message);
@@ -6063,7 +6060,7 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
                 if(strResponse!=null&&!TextUtils.isEmpty(strResponse)&&mMapper!=null){
                     ClubServerResponse<ClubAccessResponse> mResult= mMapper.readValue(strResponse, new TypeReference<ClubServerResponse<ClubAccessResponse>>() {});
                     if(mResult==null||!mResult.status){
-                        throw new ServerDataException(mResult.message);
+                        throw new ServerDataException(mResult==null?serverErrorData:mResult.message);
                     }
                     return mResult.data;
                 }
@@ -12807,10 +12804,9 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
                         throw new ServerDataException(serverErrorResponse + " " + serverResponse.message);
                     }
 
-                    // An empty list makes get(0) throw IndexOutOfBoundsException. The general
-                    // catch reports that as TimeOutException, not as ServerDataException. A null
-                    // first entry throws ServerDataException.
-                    if(serverResponse.data != null) {
+                    // Null data or an empty list falls through to the null return. A null first
+                    // entry throws ServerDataException.
+                    if(serverResponse.data != null && !serverResponse.data.isEmpty()) {
                         ClubBillingResponse billingResponse = serverResponse.data.get(0);
                         if(billingResponse == null) {
                             throw new ServerDataException(serverErrorResponse + " " + serverResponse.message);

@@ -154,6 +154,10 @@ public class ClubVacationsCompensatoriesActivity extends ClubesActivity {
 	 */
 	public void getEndDate(boolean showMessageError) {
 		showProgressDialog(true);
+		// The end date of an earlier lookup does not fit the new days or start date, so it is
+		// dropped until this lookup gives one.
+		sEndDate=null;
+		endDate.setText(null);
 		try {
 			vEndDate = service.getLaborEndDate(mMember.idMember, sDate, sDays,sNormalDays,sPayDays);
 			setEndDateData(showMessageError);
