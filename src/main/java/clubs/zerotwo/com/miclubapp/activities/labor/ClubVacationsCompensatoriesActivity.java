@@ -154,7 +154,7 @@ public class ClubVacationsCompensatoriesActivity extends ClubesActivity {
 	 */
 	public void getEndDate(boolean showMessageError) {
 		showProgressDialog(true);
-		// The end date of an earlier lookup does not fit the new days or start date, so it is
+		// The end date of an earlier lookup does not fit the new days, start date or split, so it is
 		// dropped until this lookup gives one.
 		sEndDate=null;
 		endDate.setText(null);
