@@ -113,7 +113,7 @@ public class ClubContext {
     /**
      * Keeps the sign-in request that the club idClub accepted, under that club.
      */
-    public void logaxz(Context context, String clubJson, String idClub) {
+    public void writeLogin(Context context, String clubJson, String idClub) {
         context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit()
                 .putString("login_" + idClub, clubJson).apply();
     }

@@ -66,7 +66,7 @@ public class ClubesActivity extends Activity {
     /**
      * A date picker on today; the listener gets the month counted from 1.
      */
-    public void showTimePickerDialog(final DateDialogFragmentListener listener) {
+    public void showDatePickerDialog(final DateDialogFragmentListener listener) {
         Calendar today = Calendar.getInstance();
         new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
             @Override

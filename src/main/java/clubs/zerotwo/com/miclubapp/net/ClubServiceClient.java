@@ -391,7 +391,7 @@ public class ClubServiceClient {
         ClubContext context = ((ClubApplication) gContext.getApplicationContext()).getContext();
         SCManager scManager = SCManager.getInstance();
         // The request payload is encoded before sending; the response payload is decoded below.
-        objectJson = scManager.ednc(objectJson);
+        objectJson = scManager.encode(objectJson);
         try {
             String token = TokenHelper.getToken(this);
 
@@ -420,7 +420,7 @@ public class ClubServiceClient {
                     if (response.data != null) {
                         // The data field is decoded into a JSON string first and only then parsed
                         // into ClubMember; parsing the encoded text would fail.
-                        response.data = scManager.decnc(response.data);
+                        response.data = scManager.decode(response.data);
                         ClubMember clubMember = mMapper.readValue(response.data, new TypeReference<ClubMember>() {});
 
                         // The member is stored in the context before it is returned, so callers
@@ -486,7 +486,7 @@ public class ClubServiceClient {
                     // Status true with null data ends in a null return rather than an exception.
                     if (response.data != null) {
                         SCManager scManager = SCManager.getInstance();
-                        response.data = scManager.decnc(response.data);
+                        response.data = scManager.decode(response.data);
                         ClubMember clubMember = mMapper.readValue(response.data, new TypeReference<ClubMember>() {});
 
                         // The session token is stored first, so later requests such as
@@ -495,7 +495,7 @@ public class ClubServiceClient {
                         context.writeMemberInfo(clubMember);
                         // Receives the request JSON together with the club id returned by the
                         // server, so it runs only after a successful parse.
-                        context.logaxz(gContext, clubJson, clubMember.idClub);
+                        context.writeLogin(gContext, clubJson, clubMember.idClub);
                         return clubMember;
                     }
                 }
@@ -8704,7 +8704,7 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
      * The server's status flag is never checked here. Any response with at least one element
      * returns that element. Otherwise, including on a failure status, the method returns null.
      */
-    public PasalapaginaInfo getPasalapaginaIngo(String idPAlp) throws IOException, TimeOutException
+    public PasalapaginaInfo getPasalapaginaInfo(String idPasalapagina) throws IOException, TimeOutException
     {
 
         String retval = null;
@@ -8717,11 +8717,11 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
                 String token = TokenHelper.getToken(this);
                 String currentIdClub = context.getCurrentIdClub();
 
-                // idPAlp is sent in the position the other calls use for the member id.
+                // idPasalapagina is sent in the position the other calls use for the member id.
                 retval = proxy.getServerMemberUserAction(serverActionGetPasalapaginaInfo,
                         currentIdClub,
                         context.getKeyParamWSUserId(),
-                        idPAlp,
+                        idPasalapagina,
                         "81",
                         serverDeviceValue,
                         context.getUserType(),token);
@@ -13496,7 +13496,7 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
     //endregion
 
     //region Action selfloops
-    public ClubServerResponse<ClubResSelfloopVerification> verifiySelfLoops(String idUser, String idReservation, String date, String hour)
+    public ClubServerResponse<ClubResSelfloopVerification> verifySelfLoops(String idUser, String idReservation, String date, String hour)
             throws IOException, TimeOutException, ServerDataException {
         if(gContext != null) {
             ClubContext ctxA = ((ClubApplication) gContext.getApplicationContext()).getContext();
@@ -13547,7 +13547,7 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
                 String _timeout = "81";
                 String token=TokenHelper.getToken(this);
 
-                // Same proxy call as verifiySelfLoops; only the action name differs.
+                // Same proxy call as verifySelfLoops; only the action name differs.
                 playload= proxy.getActionSelfLoopsReservation(action,ctxA.getCurrentIdClub(),idReservation, idUser,hour,date,_timeout,
                         serverDeviceValue,ctxA.getUserType(),token);
 

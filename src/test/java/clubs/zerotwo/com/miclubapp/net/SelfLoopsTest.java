@@ -22,7 +22,7 @@ public class SelfLoopsTest extends StandInServerTest {
         answer("verificainformacionselfloops", "{'Habilitado':'S'}");
         answer("getinformacionselfloops", "{'Url':'http://x'}");
 
-        ClubServerResponse<ClubResSelfloopVerification> check = client.verifiySelfLoops("77", "301", "2026-05-01", "08:00");
+        ClubServerResponse<ClubResSelfloopVerification> check = client.verifySelfLoops("77", "301", "2026-05-01", "08:00");
         assertNotNull(client.getSelfLoopData("77", "301", "2026-05-01", "08:00"));
 
         assertTrue(check.status);
@@ -36,7 +36,7 @@ public class SelfLoopsTest extends StandInServerTest {
 
         // The verification hands a refusal back to the caller instead of throwing.
         refuse("verificainformacionselfloops", "Sin reserva");
-        check = client.verifiySelfLoops("77", "301", "2026-05-01", "08:00");
+        check = client.verifySelfLoops("77", "301", "2026-05-01", "08:00");
         assertFalse(check.status);
         assertEquals("Sin reserva", check.message);
     }

@@ -186,7 +186,7 @@ public class ClubBagRequestActivity extends ClubesActivity {
 	 */
 	@Click
 	public void date() {
-		showTimePickerDialog(new DateDialogFragmentListener() {
+		showDatePickerDialog(new DateDialogFragmentListener() {
 			@Override
 			public void onDateSelected(int year, int month, int day) {
 				ClubBagRequestActivity.this.year=year;

@@ -342,7 +342,7 @@ public class ClubVacationsCompensatoriesActivity extends ClubesActivity {
 
 	@Click
 	public void setDate() {
-		showTimePickerDialog(new DateDialogFragmentListener() {
+		showDatePickerDialog(new DateDialogFragmentListener() {
 			@Override
 			public void onDateSelected(int year, int month, int day) {
 				sDate = getStringDateFormat(year, month, day);
