@@ -160,18 +160,17 @@ public class ClubBagRequestActivity extends ClubesActivity {
 		if(mPlaces==null)
 			return;
 
-		int possel=0;
-		String[] infoBags=new String[mPlaces.size()];
-		boolean[] selected= new boolean[mPlaces.size()];
+		int selectedPosition=0;
+		String[] placeNames=new String[mPlaces.size()];
 		for(int i=0;i<mPlaces.size();i++){
-			infoBags[i]=mPlaces.get(i).name;
+			placeNames[i]=mPlaces.get(i).name;
 			if(mPlaceSelected!=null) {
 				if (mPlaceSelected.id.equals(mPlaces.get(i).id)) {
-					possel = i;
+					selectedPosition = i;
 				}
 			}
 		}
-		showListChoiceDialog(infoBags,possel,getString(R.string.select_route), new SingleChoiceDialogFragment.SingleChoiceFragmentListener() {
+		showListChoiceDialog(placeNames,selectedPosition,getString(R.string.select_route), new SingleChoiceDialogFragment.SingleChoiceFragmentListener() {
 			@Override
 			public void onChoicesSelected(String text, int pos) {
 				mPlaceSelected=mPlaces.get(pos);

@@ -79,10 +79,10 @@ public class ClubVacationsCompensatoriesActivity extends ClubesActivity {
 
 	int daysMax=0;
 	String[] options;
-	int possel=0;
+	int selectedPosition=0;
 
 	String labelMessageNormalDays="",labelMessageMoneyDays="";
-	int calculatedSelectedDasy =0;
+	int calculatedSelectedDays =0;
 	boolean correctSetDays=false;
 
 	@AfterViews
@@ -142,7 +142,7 @@ public class ClubVacationsCompensatoriesActivity extends ClubesActivity {
 
 		// options holds "1" to daysMax, one string per count that can be chosen.
 		options = new String[daysMax];
-		possel=0;
+		selectedPosition=0;
 		for(int i=0;i<daysMax;i++)
 			options[i]=""+(i+1);
 	}
@@ -196,7 +196,7 @@ public class ClubVacationsCompensatoriesActivity extends ClubesActivity {
 			return;
 		}
 
-		showListChoiceDialog(options, possel, getString(R.string.labor_select_compensatories),new SingleChoiceDialogFragment.SingleChoiceFragmentListener(){
+		showListChoiceDialog(options, selectedPosition, getString(R.string.labor_select_compensatories),new SingleChoiceDialogFragment.SingleChoiceFragmentListener(){
 			@Override
 			public void onChoicesSelected(String text, int pos) {
 				try {
@@ -205,8 +205,8 @@ public class ClubVacationsCompensatoriesActivity extends ClubesActivity {
 					else {
 						// The chosen text is a day count from options. Choosing updates the stored
 						// count that caps both seek bars, then asks for a new end date.
-						calculatedSelectedDasy =Integer.parseInt(text);
-						setdays.setText(""+ calculatedSelectedDasy);
+						calculatedSelectedDays =Integer.parseInt(text);
+						setdays.setText(""+ calculatedSelectedDays);
 						calculateEndDate();
 					}
 				}catch(Exception e){
@@ -216,8 +216,8 @@ public class ClubVacationsCompensatoriesActivity extends ClubesActivity {
 		});
 	}
 	private void setSeekBarsMinMax(){
-		seekDays.setMax(calculatedSelectedDasy);
-		seekMoney.setMax(calculatedSelectedDasy);
+		seekDays.setMax(calculatedSelectedDays);
+		seekMoney.setMax(calculatedSelectedDays);
 	}
 
 	@Click
@@ -400,14 +400,14 @@ public class ClubVacationsCompensatoriesActivity extends ClubesActivity {
 			sNormalDays=""+seekDays.getProgress();
 			setTextsDays();
 
-			// Both bars always add up to calculatedSelectedDasy. Moving one sets the other to the
+			// Both bars always add up to calculatedSelectedDays. Moving one sets the other to the
 			// remainder, so setting it back in code fires its listener again with the same total.
 			seekDays.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 				@Override
 				public void onProgressChanged(SeekBar seekBar, int progress,
 											  boolean fromUser) {
 					sNormalDays="" + progress;
-					seekMoney.setProgress(calculatedSelectedDasy - seekDays.getProgress());
+					seekMoney.setProgress(calculatedSelectedDays - seekDays.getProgress());
 					sPayDays=""+seekMoney.getProgress();
 					setTextsDays();
 				}
@@ -446,7 +446,7 @@ public class ClubVacationsCompensatoriesActivity extends ClubesActivity {
 		}
 	}
 	private int calculateNormalDays(){
-		return calculatedSelectedDasy -seekMoney.getProgress();
+		return calculatedSelectedDays -seekMoney.getProgress();
 	}
 	private void setTextsDays(){
 		int nDays=seekDays.getProgress();
