@@ -11,7 +11,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** Job 45: access control (access parameters and guests, access v2 document check). */
+/** Access control (access parameters and guests, access v2 document check). */
 public class AccessTest extends StandInServerTest {
 
     @Test

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** Job 39: acknowledgements. */
+/** Acknowledgements. */
 public class AcknowledgeTest extends StandInServerTest {
 
     @Test

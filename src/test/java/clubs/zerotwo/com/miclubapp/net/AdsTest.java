@@ -12,7 +12,7 @@ import clubs.zerotwo.com.miclubapp.StandInServerTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 53: ads. */
+/** Ads. */
 public class AdsTest extends StandInServerTest {
 
     @Test

@@ -13,7 +13,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** Job 5: the bag store's configuration, a member's bags and the bag history. */
+/** The bag store's configuration, a member's bags and the bag history. */
 public class BagsTest extends StandInServerTest {
 
     @Test

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** Job 29: benefits. */
+/** Benefits. */
 public class BenefitsTest extends StandInServerTest {
 
     @Test

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** Job 21: billing. */
+/** Billing. */
 public class BillingTest extends StandInServerTest {
 
     @Test

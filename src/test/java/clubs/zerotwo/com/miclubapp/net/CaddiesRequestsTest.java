@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
 
-/** Job 12: caddies requests. */
+/** Caddies requests. */
 public class CaddiesRequestsTest extends StandInServerTest {
 
     @Test

@@ -9,7 +9,7 @@ import clubs.zerotwo.com.miclubapp.StandInServerTest;
 
 import org.junit.Test;
 
-/** Job 40: candidates. */
+/** Candidates. */
 public class CandidatesTest extends StandInServerTest {
 
     @Test

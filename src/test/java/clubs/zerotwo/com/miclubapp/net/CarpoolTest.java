@@ -10,7 +10,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** Job 43: carpool (configuration, available trips, the member's requests). */
+/** Carpool (configuration, available trips, the member's requests). */
 public class CarpoolTest extends StandInServerTest {
 
     @Test

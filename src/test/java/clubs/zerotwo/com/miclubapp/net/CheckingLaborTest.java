@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Job 6: the time clock's configuration, the member's check-ins and extra hours. */
+/** The time clock's configuration, the member's check-ins and extra hours. */
 public class CheckingLaborTest extends StandInServerTest {
 
     @Test

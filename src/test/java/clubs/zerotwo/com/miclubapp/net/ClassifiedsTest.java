@@ -9,7 +9,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** Job 26: classifieds. */
+/** Classifieds. */
 public class ClassifiedsTest extends StandInServerTest {
 
     @Test

@@ -8,7 +8,7 @@ import clubs.zerotwo.com.miclubapp.StandInServerTest;
 
 import org.junit.Test;
 
-/** Job 35: contact register. */
+/** Contact register. */
 public class ContactRegisterTest extends StandInServerTest {
 
     @Test

@@ -13,7 +13,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** Job 19: restaurants, their products and the delivery configuration. */
+/** Restaurants, their products and the delivery configuration. */
 public class DeliveriesTest extends StandInServerTest {
 
     @Test

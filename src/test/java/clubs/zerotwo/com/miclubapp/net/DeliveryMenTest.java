@@ -13,7 +13,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** Job 18: delivery men (domiciliarios). */
+/** Delivery men (domiciliarios). */
 public class DeliveryMenTest extends StandInServerTest {
 
     @Test

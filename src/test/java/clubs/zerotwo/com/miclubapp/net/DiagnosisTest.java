@@ -11,7 +11,7 @@ import clubs.zerotwo.com.miclubapp.StandInServerTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 34: employee entry diagnosis. */
+/** Employee entry diagnosis. */
 public class DiagnosisTest extends StandInServerTest {
 
     @Test

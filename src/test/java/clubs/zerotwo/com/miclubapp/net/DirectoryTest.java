@@ -10,7 +10,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** Job 52: directory. */
+/** Directory. */
 public class DirectoryTest extends StandInServerTest {
 
     @Test

@@ -11,7 +11,7 @@ import clubs.zerotwo.com.miclubapp.StandInServerTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 32: doors. */
+/** Doors. */
 public class DoorsTest extends StandInServerTest {
 
     @Test

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** Job 50: events. */
+/** Events. */
 public class EventsTest extends StandInServerTest {
 
     @Test

@@ -13,7 +13,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 23: exchanges between clubs. */
+/** Exchanges between clubs. */
 public class ExchangesTest extends StandInServerTest {
 
     @Test

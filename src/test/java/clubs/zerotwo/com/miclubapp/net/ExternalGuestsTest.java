@@ -12,7 +12,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** Job 44: external guests of a reservation (fields, courtesy code, earlier guests). */
+/** External guests of a reservation (fields, courtesy code, earlier guests). */
 public class ExternalGuestsTest extends StandInServerTest {
 
     @Test

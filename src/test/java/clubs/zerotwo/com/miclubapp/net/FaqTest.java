@@ -10,7 +10,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** Job 37: FAQs. */
+/** FAQs. */
 public class FaqTest extends StandInServerTest {
 
     @Test

@@ -9,7 +9,7 @@ import clubs.zerotwo.com.miclubapp.StandInServerTest;
 
 import org.junit.Test;
 
-/** Job 51: galleries. */
+/** Galleries. */
 public class GalleriesTest extends StandInServerTest {
 
     @Test

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
 
-/** Job 4: generic form posts, which add the club, app and session fields to the caller's form. */
+/** Generic form posts, which add the club, app and session fields to the caller's form. */
 public class GenericFormPostsTest extends StandInServerTest {
 
     private static MultiValueMap<String, String> form(String action) {

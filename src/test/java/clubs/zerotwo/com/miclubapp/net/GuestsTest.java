@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
 
-/** Job 46: guests (earlier guests of the member, guest list post, dynamic guest fields). */
+/** Guests (earlier guests of the member, guest list post, dynamic guest fields). */
 public class GuestsTest extends StandInServerTest {
 
     @Test

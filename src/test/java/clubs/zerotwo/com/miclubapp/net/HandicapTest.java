@@ -9,7 +9,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** Job 22: handicap and Fedegolf. */
+/** Handicap and Fedegolf. */
 public class HandicapTest extends StandInServerTest {
 
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
 
-/** Job 11: hotel. */
+/** Hotel. */
 public class HotelTest extends StandInServerTest {
 
     @Test

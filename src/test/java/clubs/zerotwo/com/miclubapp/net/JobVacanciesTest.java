@@ -8,7 +8,7 @@ import clubs.zerotwo.com.miclubapp.StandInServerTest;
 
 import org.junit.Test;
 
-/** Job 31: job vacancies. */
+/** Job vacancies. */
 public class JobVacanciesTest extends StandInServerTest {
 
     @Test

@@ -13,7 +13,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** Job 7: labor configuration, the end date of a vacation and the requests to approve. */
+/** Labor configuration, the end date of a vacation and the requests to approve. */
 public class LaborTest extends StandInServerTest {
 
     @Test

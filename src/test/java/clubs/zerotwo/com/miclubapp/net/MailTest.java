@@ -14,7 +14,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 27: mail. */
+/** Mail. */
 public class MailTest extends StandInServerTest {
 
     @Test

@@ -14,7 +14,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 30: missing objects. */
+/** Missing objects. */
 public class MissingObjTest extends StandInServerTest {
 
     @Test

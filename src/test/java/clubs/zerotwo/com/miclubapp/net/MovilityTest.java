@@ -10,7 +10,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** Job 38: movility. */
+/** Movility. */
 public class MovilityTest extends StandInServerTest {
 
     @Test

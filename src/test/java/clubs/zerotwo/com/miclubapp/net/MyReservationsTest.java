@@ -13,7 +13,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 47: my reservations. */
+/** My reservations. */
 public class MyReservationsTest extends StandInServerTest {
 
     @Test

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** Job 49: news and sections. */
+/** News and sections. */
 public class NewsTest extends StandInServerTest {
 
     @Test

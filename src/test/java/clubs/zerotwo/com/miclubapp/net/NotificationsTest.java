@@ -14,7 +14,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 25: notifications. */
+/** Notifications. */
 public class NotificationsTest extends StandInServerTest {
 
     private static ClubLocalNotification local(String value) {

@@ -11,7 +11,7 @@ import clubs.zerotwo.com.miclubapp.StandInServerTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 28: PQRs (requests and complaints). */
+/** PQRs (requests and complaints). */
 public class PQRTest extends StandInServerTest {
 
     @Test

@@ -12,7 +12,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** Job 15: partners asked to join a reservation. */
+/** Partners asked to join a reservation. */
 public class PartnersTest extends StandInServerTest {
 
     @Test

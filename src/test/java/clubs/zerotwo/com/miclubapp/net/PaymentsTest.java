@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
 
-/** Job 20: payments. */
+/** Payments. */
 public class PaymentsTest extends StandInServerTest {
 
     @Test

@@ -10,7 +10,7 @@ import clubs.zerotwo.com.miclubapp.StandInServerTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 55: personal documents. */
+/** Personal documents. */
 public class PersonalDocumentsTest extends StandInServerTest {
 
     @Test

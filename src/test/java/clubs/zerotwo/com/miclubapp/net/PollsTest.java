@@ -13,7 +13,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 10: polls and voting. */
+/** Polls and voting. */
 public class PollsTest extends StandInServerTest {
 
     @Test

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** Job 13: raffle reservations. */
+/** Raffle reservations. */
 public class RaffleReservationsTest extends StandInServerTest {
 
     @Test

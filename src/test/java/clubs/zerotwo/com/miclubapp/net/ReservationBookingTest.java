@@ -9,7 +9,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** Job 48: reservation booking (services, dates, hours, elements). */
+/** Reservation booking (services, dates, hours, elements). */
 public class ReservationBookingTest extends StandInServerTest {
 
     @Test

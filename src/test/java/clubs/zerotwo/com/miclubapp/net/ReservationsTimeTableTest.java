@@ -12,7 +12,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** Job 14: reservations by time table. */
+/** Reservations by time table. */
 public class ReservationsTimeTableTest extends StandInServerTest {
 
     @Test

@@ -12,7 +12,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 36: routes. */
+/** Routes. */
 public class RoutesTest extends StandInServerTest {
 
     @Test

@@ -12,7 +12,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 54: employee schedule. */
+/** Employee schedule. */
 public class ScheduleTest extends StandInServerTest {
 
     @Test

@@ -13,7 +13,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 24: school permissions. */
+/** School permissions. */
 public class SchoolPermissionsTest extends StandInServerTest {
 
     @Test

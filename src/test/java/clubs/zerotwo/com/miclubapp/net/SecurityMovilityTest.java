@@ -10,7 +10,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** Job 42: security movility (road-safety cars, forms and history of the member). */
+/** Security movility (road-safety cars, forms and history of the member). */
 public class SecurityMovilityTest extends StandInServerTest {
 
     @Test

@@ -13,7 +13,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** Job 16: Selfloops check and data of a reservation. */
+/** Selfloops check and data of a reservation. */
 public class SelfLoopsTest extends StandInServerTest {
 
     @Test

@@ -15,7 +15,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** Job 3: club parameters, sign-in and the member. */
+/** Club parameters, sign-in and the member. */
 public class SignInTest extends StandInServerTest {
 
     private static String encoded(String json) {

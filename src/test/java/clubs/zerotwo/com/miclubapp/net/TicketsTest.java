@@ -14,7 +14,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** Job 17: ticket books (taloneras) and their discounts on reservations. */
+/** Ticket books (taloneras) and their discounts on reservations. */
 public class TicketsTest extends StandInServerTest {
 
     @Test

@@ -8,7 +8,7 @@ import clubs.zerotwo.com.miclubapp.StandInServerTest;
 
 import org.junit.Test;
 
-/** Job 41: vaccination. */
+/** Vaccination. */
 public class VaccinationTest extends StandInServerTest {
 
     @Test

@@ -11,7 +11,7 @@ import clubs.zerotwo.com.miclubapp.StandInServerTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 33: valet parking. */
+/** Valet parking. */
 public class ValetParkingTest extends StandInServerTest {
 
     @Test

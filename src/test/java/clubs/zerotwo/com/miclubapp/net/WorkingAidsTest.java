@@ -13,7 +13,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** Job 8: working aids of a module: its configuration, the aids and the reject types. */
+/** Working aids of a module: its configuration, the aids and the reject types. */
 public class WorkingAidsTest extends StandInServerTest {
 
     @Test

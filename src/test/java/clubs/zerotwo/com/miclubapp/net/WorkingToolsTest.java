@@ -13,7 +13,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 9: working tools and score polls. */
+/** Working tools and score polls. */
 public class WorkingToolsTest extends StandInServerTest {
 
     @Test

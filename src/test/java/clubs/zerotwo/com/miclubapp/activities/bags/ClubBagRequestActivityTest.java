@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 1: the bag request screen. */
+/** The bag request screen. */
 public class ClubBagRequestActivityTest extends ScreenTest {
 
     @Before

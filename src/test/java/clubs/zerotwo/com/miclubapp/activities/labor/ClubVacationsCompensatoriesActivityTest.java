@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: the vacation and compensatory days screen. */
+/** The vacation and compensatory days screen. */
 public class ClubVacationsCompensatoriesActivityTest extends ScreenTest {
 
     static final String VACATIONS = "{'Vacaciones':[{'Dias':10,'Periodo':'2024-2025'},{'Dias':5,'Periodo':'2025-2026'}],"
