@@ -5683,15 +5683,15 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
     }
 
     /**
-     * The four parameters are passed to the proxy reordered as param3, param1, param4, then club
-     * and user ids, then param2. Renaming them would hide this mapping.
+     * The proxy gets the action, then param1 and param4, the club id, and idMember under the club's
+     * user-id key.
      */
-    public ClubServerResponse validatePayDelivery(String param1, String param2, String param3, String param4) throws IOException, TimeOutException {
+    public ClubServerResponse validatePayDelivery(String param1, String idMember, String action, String param4) throws IOException, TimeOutException {
         if(gContext!=null){
             ClubContext mContext=((ClubApplication)gContext.getApplicationContext()).getContext();
             try{
                 String token = TokenHelper.getToken(this);
-                String strResponse=proxy.validatePayDelivery(param3,param1,param4,mContext.getCurrentIdClub(),mContext.getKeyParamWSUserId(),param2,"81",serverDeviceValue,mContext.getUserType(), token);
+                String strResponse=proxy.validatePayDelivery(action,param1,param4,mContext.getCurrentIdClub(),mContext.getKeyParamWSUserId(),idMember,"81",serverDeviceValue,mContext.getUserType(), token);
                 if(strResponse!=null&&!TextUtils.isEmpty(strResponse)&&mMapper!=null){
                     // As with the other payment checks, a failed status comes back as a normal
                     // return value rather than as ServerDataException.
@@ -5710,15 +5710,15 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
     }
 
     /**
-     * Six parameters reach the proxy as param3, param1, param4, param5, param6, the club id, then
-     * param2. No user key id is sent for this call.
+     * Six parameters reach the proxy as the action, param1, param4, param5, param6, the club id,
+     * then param2. No user key id is sent for this call.
      */
-    public ClubServerResponse validatePayEvent(String param1, String param2, String param3, String param4, String param5, String param6) throws IOException, TimeOutException {
+    public ClubServerResponse validatePayEvent(String param1, String param2, String action, String param4, String param5, String param6) throws IOException, TimeOutException {
         if(gContext!=null){
             ClubContext mContext=((ClubApplication)gContext.getApplicationContext()).getContext();
             try{
                 String token = TokenHelper.getToken(this);
-                String strResponse=proxy.validatePayEvent(param3,param1,param4,param5,param6,mContext.getCurrentIdClub(),param2,"81",serverDeviceValue,mContext.getUserType(), token);
+                String strResponse=proxy.validatePayEvent(action,param1,param4,param5,param6,mContext.getCurrentIdClub(),param2,"81",serverDeviceValue,mContext.getUserType(), token);
                 if(strResponse!=null&&!TextUtils.isEmpty(strResponse)&&mMapper!=null){
                     ClubServerResponse<String> mResult= mMapper.readValue(strResponse, new TypeReference<ClubServerResponse>() {});
                     return mResult;
@@ -5760,14 +5760,14 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
     }
 
     /**
-     * Parameter names do not match proxy order: the proxy receives param1, param4, param3, param2.
+     * The proxy receives the action, then param4, param3, param2.
      */
-    public List<ClubContactComment> getContactComments(String param3, String param2, String param1, String param4) throws IOException, TimeOutException, ServerDataException {
+    public List<ClubContactComment> getContactComments(String param3, String param2, String action, String param4) throws IOException, TimeOutException, ServerDataException {
         if(gContext!=null) {
             ClubContext mContext=((ClubApplication)gContext.getApplicationContext()).getContext();
             try{
                 String token = TokenHelper.getToken(this);
-                String strResponse=proxy.getContactComments(param1,param4,param3,param2,mContext.getCurrentIdClub(),"81",serverDeviceValue,mContext.getUserType(), token);
+                String strResponse=proxy.getContactComments(action,param4,param3,param2,mContext.getCurrentIdClub(),"81",serverDeviceValue,mContext.getUserType(), token);
                 if(strResponse!=null&&!TextUtils.isEmpty(strResponse)&&mMapper!=null){
                     ClubServerResponse<List<ClubContactComment>> mResult= mMapper.readValue(strResponse, new TypeReference<ClubServerResponse<List<ClubContactComment>>>() {});
                     if(mResult==null||!mResult.status){
@@ -5791,15 +5791,15 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
     }
 
     /**
-     * Sends the user key id between param1 and param2. As with the contact comments, a successful
+     * Sends idMember under the club's user-id key. As with the contact comments, a successful
      * reply without data yields null.
      */
-    public List<ClubSubmodule> getSubModules(String param1, String param2) throws IOException, TimeOutException, ServerDataException {
+    public List<ClubSubmodule> getSubModules(String param1, String idMember) throws IOException, TimeOutException, ServerDataException {
         if(gContext!=null) {
             ClubContext mContext=((ClubApplication)gContext.getApplicationContext()).getContext();
             try{
                 String token = TokenHelper.getToken(this);
-                String strResponse=proxy.getSubmodules(param1,mContext.getKeyParamWSUserId(),param2,serverGetSubmodules,mContext.getCurrentIdClub(),"81",serverDeviceValue,mContext.getUserType(), token);
+                String strResponse=proxy.getSubmodules(param1,mContext.getKeyParamWSUserId(),idMember,serverGetSubmodules,mContext.getCurrentIdClub(),"81",serverDeviceValue,mContext.getUserType(), token);
                 if(strResponse!=null&&!TextUtils.isEmpty(strResponse)&&mMapper!=null){
                     ClubServerResponse<List<ClubSubmodule>> mResult= mMapper.readValue(strResponse, new TypeReference<ClubServerResponse<List<ClubSubmodule>>>() {});
                     if(mResult==null||!mResult.status){
@@ -6051,12 +6051,12 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
      * Looks up a guest by the given document value. A successful status with null data returns
      * null instead of throwing.
      */
-    public ClubAccessResponse verifyDocument(Activity mActivity, String param) throws IOException, TimeOutException, ServerDataException {
+    public ClubAccessResponse verifyDocument(Activity mActivity, String document) throws IOException, TimeOutException, ServerDataException {
         if(mActivity!=null){
             ClubContext mContext=((ClubApplication)mActivity.getApplication()).getContext();
             try{
                 String token = TokenHelper.getToken(this);
-                String strResponse=proxy.getGuestDocument(serverActionVerifyDocument,param,mContext.getCurrentIdClub(),"81",serverDeviceValue,mContext.getUserType(), token);
+                String strResponse=proxy.getGuestDocument(serverActionVerifyDocument,document,mContext.getCurrentIdClub(),"81",serverDeviceValue,mContext.getUserType(), token);
                 if(strResponse!=null&&!TextUtils.isEmpty(strResponse)&&mMapper!=null){
                     ClubServerResponse<ClubAccessResponse> mResult= mMapper.readValue(strResponse, new TypeReference<ClubServerResponse<ClubAccessResponse>>() {});
                     if(mResult==null||!mResult.status){
@@ -13070,24 +13070,24 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
     //region Pay Billing
     public ClubServerResponse<PayBillingRes> sendBillingPay(MultiValueMap args)
             throws IOException, JsonProcessingException, TimeOutException, ServerDataException {
-        String playload = null;
+        String payload = null;
         try {
             if (gContext != null) {
                 // putAll adds the general user parameters into the caller's own map, so the
                 // caller's args object holds them after this call returns.
                 args.putAll(getPostGeneralUserParams());
-                playload = proxy.setServerPost(args);
-                if (!TextUtils.isEmpty(playload) && mMapper != null) {
-                    ClubServerResponse<PayBillingRes> wp=mMapper.readValue(
-                            playload,new TypeReference<ClubServerResponse<PayBillingRes>>(){});
+                payload = proxy.setServerPost(args);
+                if (!TextUtils.isEmpty(payload) && mMapper != null) {
+                    ClubServerResponse<PayBillingRes> response=mMapper.readValue(
+                            payload,new TypeReference<ClubServerResponse<PayBillingRes>>(){});
                     // Only a true status counts as success; the server's message is then not
                     // surfaced to the caller.
-                    if(wp.status){
-                        return wp;
+                    if(response.status){
+                        return response;
                     }else {
                         // The message is serverErrorResponse, a space, then the server message, so
                         // it starts with a space while serverErrorResponse is empty.
-                        throw new ServerDataException(serverErrorResponse + " " + wp.message); }
+                        throw new ServerDataException(serverErrorResponse + " " + response.message); }
                 }else {
                     return null;
                 }
@@ -13116,21 +13116,21 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
             ClubContext ctxA = ((ClubApplication) gContext.getApplicationContext()).getContext();
             String memberId = ctxA.getMemberInfo(null).idMember;
             String Action = "getdetallefacturadetallado";
-            String playload = null;
+            String payload = null;
             try {
-                // The timeout is passed to the proxy as the string "81", like every other GET call
-                // in this class.
-                String _timeout = "81";
+                // The app version is passed to the proxy as the string "81", like every other GET
+                // call in this class.
+                String appVersion = "81";
                 String token=TokenHelper.getToken(this);
-                playload= proxy.getBillingDetailItems(Action, date1, date2, idInvoice, ctxA.getCurrentIdClub(),
-                        ctxA.getKeyParamWSUserId(),memberId,_timeout,serverDeviceValue,ctxA.getUserType(),token);
-                if (playload != null && !TextUtils.isEmpty(playload) && mMapper != null) {
-                    ClubServerResponse<ClubBillingDetailPay> wp= mMapper.readValue(
-                            playload,new TypeReference<ClubServerResponse<ClubBillingDetailPay>>(){});
-                    if(wp.status){
-                        return wp.data;
+                payload= proxy.getBillingDetailItems(Action, date1, date2, idInvoice, ctxA.getCurrentIdClub(),
+                        ctxA.getKeyParamWSUserId(),memberId,appVersion,serverDeviceValue,ctxA.getUserType(),token);
+                if (payload != null && !TextUtils.isEmpty(payload) && mMapper != null) {
+                    ClubServerResponse<ClubBillingDetailPay> response= mMapper.readValue(
+                            payload,new TypeReference<ClubServerResponse<ClubBillingDetailPay>>(){});
+                    if(response.status){
+                        return response.data;
                     }else {
-                        throw new ServerDataException(wp.message); }
+                        throw new ServerDataException(response.message); }
                 }
             } catch (JsonProcessingException e) {
                 Log.d("json_Error", e.toString());
@@ -13151,19 +13151,19 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
     //region guest pay
     public ClubServerResponse<PayResponse> setGuestPay(MultiValueMap args)
             throws IOException, TimeOutException, ServerDataException {
-        String playload = null;
+        String payload = null;
         try {
             // Uses the general parameters rather than the general user parameters that
             // sendBillingPay adds.
             args.putAll(getPostGeneralParams());
-            playload = proxy.setServerPost(args);
-            if (!TextUtils.isEmpty(playload) && mMapper != null) {
-                ClubServerResponse<PayResponse> madd=mMapper.readValue(
-                        playload,new TypeReference<ClubServerResponse<PayResponse>>(){});
-                if(madd.status){
-                    return madd;
+            payload = proxy.setServerPost(args);
+            if (!TextUtils.isEmpty(payload) && mMapper != null) {
+                ClubServerResponse<PayResponse> response=mMapper.readValue(
+                        payload,new TypeReference<ClubServerResponse<PayResponse>>(){});
+                if(response.status){
+                    return response;
                 }else {
-                    throw new ServerDataException(serverErrorResponse + " " + madd.message); }
+                    throw new ServerDataException(serverErrorResponse + " " + response.message); }
             }
         } catch (JsonProcessingException e) {
             Log.d("json_Error", e.toString());
@@ -13181,13 +13181,13 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
      * ServerDataException is raised from the response.
      */
     public ClubServerResponse validatePayGuest(MultiValueMap args) throws IOException, TimeOutException, ServerDataException {
-        String playload = null;
+        String payload = null;
         try {
             args.putAll(getPostGeneralParams());
-            playload = proxy.setServerPost(args);
-            if (!TextUtils.isEmpty(playload) && mMapper != null) {
+            payload = proxy.setServerPost(args);
+            if (!TextUtils.isEmpty(payload) && mMapper != null) {
                 ClubServerResponse m=mMapper.readValue(
-                        playload,new TypeReference<ClubServerResponse>(){});
+                        payload,new TypeReference<ClubServerResponse>(){});
                 return m;
             }
         } catch (JsonProcessingException e) {
@@ -13204,19 +13204,19 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
         if (gContext != null) {
             ClubContext ctxA = ((ClubApplication) gContext.getApplicationContext()).getContext();
             String Action = "getinformaciondetalleservicio";
-            String playload = null;
+            String payload = null;
             try {
-                String _timeout = "81";
+                String appVersion = "81";
                 String token=TokenHelper.getToken(this);
 
                 // The argument order differs between proxy methods; the club id, token and member
                 // id must keep these positions for this call.
-                playload= proxy.getReservationEventDetail(Action,ctxA.getCurrentIdClub(),idReservationChild,idEvent,
-                        _timeout,serverDeviceValue,ctxA.getUserType(),token,ctxA.getKeyParamWSUserId(),ctxA.getMemberInfo(null).idMember);
+                payload= proxy.getReservationEventDetail(Action,ctxA.getCurrentIdClub(),idReservationChild,idEvent,
+                        appVersion,serverDeviceValue,ctxA.getUserType(),token,ctxA.getKeyParamWSUserId(),ctxA.getMemberInfo(null).idMember);
 
-                if (playload != null && !TextUtils.isEmpty(playload) && mMapper != null) {
+                if (payload != null && !TextUtils.isEmpty(payload) && mMapper != null) {
                     ClubServerResponse<ReservationDetailEvent> r=mMapper.readValue(
-                            playload,new TypeReference<ClubServerResponse<ReservationDetailEvent>>(){});
+                            payload,new TypeReference<ClubServerResponse<ReservationDetailEvent>>(){});
                     if(r.status){
                         if(r.data == null){
                             throw new ServerDataException( serverErrorResponse + " " + r.message);
@@ -13250,19 +13250,19 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
         if (gContext != null) {
             ClubContext ctxA = ((ClubApplication) gContext.getApplicationContext()).getContext();
             String Action = "getinfohabilitarsolicitudpartner";
-            String playload = null;
+            String payload = null;
             try {
-                String _timeout = "81";
+                String appVersion = "81";
                 String token=TokenHelper.getToken(this);
 
                 // idMember comes from the caller here, not from the member stored in ClubContext.
-                playload= proxy.getServiceElementAction(Action,ctxA.getCurrentIdClub(),
+                payload= proxy.getServiceElementAction(Action,ctxA.getCurrentIdClub(),
                         mDate,idMember,idService,idElement,mReservationTime,
-                        _timeout,serverDeviceValue,ctxA.getUserType(),token,ctxA.getKeyParamWSUserId(),idPartner);
+                        appVersion,serverDeviceValue,ctxA.getUserType(),token,ctxA.getKeyParamWSUserId(),idPartner);
 
-                if (playload != null && !TextUtils.isEmpty(playload) && mMapper != null) {
+                if (payload != null && !TextUtils.isEmpty(payload) && mMapper != null) {
                     ClubServerResponse<PartnersInfo> r=mMapper.readValue(
-                            playload,new TypeReference<ClubServerResponse<PartnersInfo>>(){});
+                            payload,new TypeReference<ClubServerResponse<PartnersInfo>>(){});
                     if(r.status){
                         if(r.data == null){
                             throw new ServerDataException( serverErrorResponse + " " + r.message);
@@ -13296,18 +13296,18 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
         if (gContext != null) {
             ClubContext ctxA = ((ClubApplication) gContext.getApplicationContext()).getContext();
             String Action = "getinfoelementoreservadosolicitudpartner";
-            String playload = null;
+            String payload = null;
 
             try {
-                String _timeout = "81";
+                String appVersion = "81";
                 String token=TokenHelper.getToken(this);
 
-                playload= proxy.getReservationPartnerInfo(Action,ctxA.getCurrentIdClub(),idMember,idService,_timeout,
+                payload= proxy.getReservationPartnerInfo(Action,ctxA.getCurrentIdClub(),idMember,idService,appVersion,
                         serverDeviceValue,ctxA.getUserType(),token,ctxA.getKeyParamWSUserId(),idPartner,idReservationChild);
 
-                if (playload != null && !TextUtils.isEmpty(playload) && mMapper != null) {
+                if (payload != null && !TextUtils.isEmpty(payload) && mMapper != null) {
                     ClubServerResponse<PartnersReservationInfo> r=mMapper.readValue(
-                            playload,new TypeReference<ClubServerResponse<PartnersReservationInfo>>(){});
+                            payload,new TypeReference<ClubServerResponse<PartnersReservationInfo>>(){});
                     if(r.status){
                         if(r.data == null){
                             throw new ServerDataException( serverErrorResponse + " " + r.message);
@@ -13339,20 +13339,20 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
         if (gContext != null) {
             ClubContext ctxA = ((ClubApplication) gContext.getApplicationContext()).getContext();
             String Action = "getpostulacionesreservasocio";
-            String playload = null;
+            String payload = null;
             // Read outside the try block, so a failure getting member info is not wrapped as
             // TimeOutException.
             String memberId = ctxA.getMemberInfo(null).idMember;
             try {
-                String _timeout = "81";
+                String appVersion = "81";
                 String token=TokenHelper.getToken(this);
 
-                playload= proxy.getServerMemberUserAction(Action,ctxA.getCurrentIdClub(),ctxA.getKeyParamWSUserId(),memberId,_timeout,
+                payload= proxy.getServerMemberUserAction(Action,ctxA.getCurrentIdClub(),ctxA.getKeyParamWSUserId(),memberId,appVersion,
                         serverDeviceValue,ctxA.getUserType(),token);
 
-                if (playload != null && !TextUtils.isEmpty(playload) && mMapper != null) {
+                if (payload != null && !TextUtils.isEmpty(payload) && mMapper != null) {
                     ClubServerResponse<List<PartnersReservationMember>> r=mMapper.readValue(
-                            playload,new TypeReference<ClubServerResponse<List<PartnersReservationMember>>>(){});
+                            payload,new TypeReference<ClubServerResponse<List<PartnersReservationMember>>>(){});
                     if(r.status){
 
                         return r.data;
@@ -13382,18 +13382,18 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
         if (gContext != null) {
             ClubContext ctxA = ((ClubApplication) gContext.getApplicationContext()).getContext();
             String Action = "getsolicitudespartnerreservasocio";
-            String playload = null;
+            String payload = null;
             String memberId = ctxA.getMemberInfo(null).idMember;
             try {
-                String _timeout = "81";
+                String appVersion = "81";
                 String token=TokenHelper.getToken(this);
 
-                playload= proxy.getReservationUserAction(Action,idReservation,ctxA.getCurrentIdClub(),ctxA.getKeyParamWSUserId(),memberId,_timeout,
+                payload= proxy.getReservationUserAction(Action,idReservation,ctxA.getCurrentIdClub(),ctxA.getKeyParamWSUserId(),memberId,appVersion,
                         serverDeviceValue,ctxA.getUserType(),token);
 
-                if (playload != null && !TextUtils.isEmpty(playload) && mMapper != null) {
+                if (payload != null && !TextUtils.isEmpty(payload) && mMapper != null) {
                     ClubServerResponse<PartnersMyReservationRequest> r=mMapper.readValue(
-                            playload,new TypeReference<ClubServerResponse<PartnersMyReservationRequest>>(){});
+                            payload,new TypeReference<ClubServerResponse<PartnersMyReservationRequest>>(){});
                     if(r.status){
 
                         return r.data;
@@ -13423,21 +13423,21 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
         if (gContext != null) {
             ClubContext ctxA = ((ClubApplication) gContext.getApplicationContext()).getContext();
             String memberId = ctxA.getMemberInfo(null).idMember;
-            String playload = null;
+            String payload = null;
 
             try {
-                String _timeout = "81";
+                String appVersion = "81";
                 String token=TokenHelper.getToken(this);
 
                 // The invoice id comes first and the event id second, the reverse of this method's
                 // parameter order.
-                playload= proxy.getEventPayParams(idInvoice,idEvent,invoiceNumber, ctxA.getCurrentIdClub(), ctxA.getKeyParamWSUserId(),
-                        memberId,_timeout,serverDeviceValue,ctxA.getUserType(),token);
-                if (playload != null && !TextUtils.isEmpty(playload) && mMapper != null) {
-                    ClubServerResponse<PayEventLaterReservation> wp=mMapper.readValue(
-                            playload,new TypeReference<ClubServerResponse<PayEventLaterReservation>>(){});
+                payload= proxy.getEventPayParams(idInvoice,idEvent,invoiceNumber, ctxA.getCurrentIdClub(), ctxA.getKeyParamWSUserId(),
+                        memberId,appVersion,serverDeviceValue,ctxA.getUserType(),token);
+                if (payload != null && !TextUtils.isEmpty(payload) && mMapper != null) {
+                    ClubServerResponse<PayEventLaterReservation> response=mMapper.readValue(
+                            payload,new TypeReference<ClubServerResponse<PayEventLaterReservation>>(){});
 
-                    return  wp;
+                    return  response;
                 }
             } catch (JsonProcessingException e) {
                 Log.d("json_Error", e.toString());
@@ -13459,17 +13459,17 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
     public ClubAccessConfiguration getConfigAccess() throws IOException, TimeOutException, ServerDataException {
         if(gContext != null){
             ClubContext ctxA = ((ClubApplication)gContext.getApplicationContext()).getContext();
-            String playload = null;
+            String payload = null;
             try {
-                String _timeout = "81";
+                String appVersion = "81";
                 String token=TokenHelper.getToken(this);
                 // The action name comes from the serverActionGetConfigAccess field rather than a
                 // local string.
-                playload= proxy.getServerAction(serverActionGetConfigAccess,ctxA.getCurrentIdClub(),_timeout,
+                payload= proxy.getServerAction(serverActionGetConfigAccess,ctxA.getCurrentIdClub(),appVersion,
                         serverDeviceValue,ctxA.getUserType(),token);
-                if (playload != null && !TextUtils.isEmpty(playload) && mMapper != null) {
+                if (payload != null && !TextUtils.isEmpty(payload) && mMapper != null) {
                     ClubServerResponse<ClubAccessConfiguration> r=mMapper.readValue(
-                            playload,new TypeReference<ClubServerResponse<ClubAccessConfiguration>>(){});
+                            payload,new TypeReference<ClubServerResponse<ClubAccessConfiguration>>(){});
                     if(r.status){
                         if(r.data == null)
                             return null;
@@ -13502,20 +13502,20 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
             ClubContext ctxA = ((ClubApplication) gContext.getApplicationContext()).getContext();
             String action = "verificainformacionselfloops";
             String memberId = ctxA.getMemberInfo(null).idMember;
-            String playload = null;
+            String payload = null;
 
             try {
-                String _timeout = "81";
+                String appVersion = "81";
                 String token=TokenHelper.getToken(this);
 
                 // idUser, not the stored member id, is sent as the user for this request.
-                playload= proxy.getActionSelfLoopsReservation(action,ctxA.getCurrentIdClub(),idReservation, idUser,hour,date,_timeout,
+                payload= proxy.getActionSelfLoopsReservation(action,ctxA.getCurrentIdClub(),idReservation, idUser,hour,date,appVersion,
                         serverDeviceValue,ctxA.getUserType(),token);
 
-                if (playload != null && !TextUtils.isEmpty(playload) && mMapper != null) {
-                    ClubServerResponse<ClubResSelfloopVerification> wp=mMapper.readValue(
-                            playload,new TypeReference<ClubServerResponse<ClubResSelfloopVerification>>(){});
-                    return wp;
+                if (payload != null && !TextUtils.isEmpty(payload) && mMapper != null) {
+                    ClubServerResponse<ClubResSelfloopVerification> response=mMapper.readValue(
+                            payload,new TypeReference<ClubServerResponse<ClubResSelfloopVerification>>(){});
+                    return response;
                 }
             } catch (JsonProcessingException e) {
                 Log.d("json_Error", e.toString());
@@ -13541,19 +13541,19 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
             ClubContext ctxA = ((ClubApplication)gContext.getApplicationContext()).getContext();
             String action = "getinformacionselfloops";
             String memberId = ctxA.getMemberInfo(null).idMember;
-            String playload = null;
+            String payload = null;
 
             try {
-                String _timeout = "81";
+                String appVersion = "81";
                 String token=TokenHelper.getToken(this);
 
                 // Same proxy call as verifySelfLoops; only the action name differs.
-                playload= proxy.getActionSelfLoopsReservation(action,ctxA.getCurrentIdClub(),idReservation, idUser,hour,date,_timeout,
+                payload= proxy.getActionSelfLoopsReservation(action,ctxA.getCurrentIdClub(),idReservation, idUser,hour,date,appVersion,
                         serverDeviceValue,ctxA.getUserType(),token);
 
-                if (playload != null && !TextUtils.isEmpty(playload) && mMapper != null) {
+                if (payload != null && !TextUtils.isEmpty(payload) && mMapper != null) {
                     ClubServerResponse<ClubInfoSelfloop> r=mMapper.readValue(
-                            playload,new TypeReference<ClubServerResponse<ClubInfoSelfloop>>(){});
+                            payload,new TypeReference<ClubServerResponse<ClubInfoSelfloop>>(){});
                     return r.data;
                 }
 
@@ -13575,7 +13575,7 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
     //region Edit Profile
     public ClubEditProfileValidation validateUserEditProfile() throws IOException, TimeOutException, ServerDataException {
         String Action = "validareditarperfilusuario";
-        String playload = null;
+        String payload = null;
         if (gContext != null) {
             try {
                 // Unlike the other member calls, the context lookup sits inside the try block, so
@@ -13584,15 +13584,15 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
                         .getApplicationContext();
                 ClubContext ctxA = currentContext.getContext();
                 String memberId = ctxA.getMemberInfo(null).idMember;
-                String _timeout = "81";
+                String appVersion = "81";
                 String token=TokenHelper.getToken(this);
 
-                playload= proxy.getServerMemberUserAction(Action,ctxA.getCurrentIdClub(),ctxA.getKeyParamWSUserId(),memberId,_timeout,
+                payload= proxy.getServerMemberUserAction(Action,ctxA.getCurrentIdClub(),ctxA.getKeyParamWSUserId(),memberId,appVersion,
                         serverDeviceValue,ctxA.getUserType(),token);
 
-                if (playload != null && !TextUtils.isEmpty(playload) && mMapper != null) {
+                if (payload != null && !TextUtils.isEmpty(payload) && mMapper != null) {
                     ClubServerResponse<ClubEditProfileValidation> r=mMapper.readValue(
-                            playload,new TypeReference<ClubServerResponse<ClubEditProfileValidation>>(){});
+                            payload,new TypeReference<ClubServerResponse<ClubEditProfileValidation>>(){});
                     if(r.status){
 
                         return r.data;
@@ -13618,14 +13618,14 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
     //region Pay Digital Wallet
     public ClubServerResponse validatePayDigitalWallet(MultiValueMap args)
             throws IOException, TimeOutException, ServerDataException {
-        String playload = null;
+        String payload = null;
         try {
             // Adds the general parameters into the caller's map before posting.
             args.putAll(getPostGeneralParams());
-            playload = proxy.setServerPost(args);
-            if (!TextUtils.isEmpty(playload) && mMapper != null) {
+            payload = proxy.setServerPost(args);
+            if (!TextUtils.isEmpty(payload) && mMapper != null) {
                 ClubServerResponse m=mMapper.readValue(
-                        playload,new TypeReference<ClubServerResponse>(){});
+                        payload,new TypeReference<ClubServerResponse>(){});
                 return m;
             }
         } catch (JsonProcessingException e) {
@@ -13640,7 +13640,7 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
     //region Pay Digital Wallet
     public PayCodes getListCodesForPay() throws IOException, TimeOutException, ServerDataException {
         String Action = "getcodigosredenciondisponibles";
-        String playload = null;
+        String payload = null;
         if (gContext != null) {
             try {
                 // The context lookup is inside the try block, so its failures are reported as
@@ -13649,15 +13649,15 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
                         .getApplicationContext();
                 ClubContext ctxA = currentContext.getContext();
                 String memberId = ctxA.getMemberInfo(null).idMember;
-                String _timeout = "81";
+                String appVersion = "81";
                 String token=TokenHelper.getToken(this);
 
-                playload= proxy.getServerMemberUserAction(Action,ctxA.getCurrentIdClub(),ctxA.getKeyParamWSUserId(),memberId,_timeout,
+                payload= proxy.getServerMemberUserAction(Action,ctxA.getCurrentIdClub(),ctxA.getKeyParamWSUserId(),memberId,appVersion,
                         serverDeviceValue,ctxA.getUserType(),token);
 
-                if (playload != null && !TextUtils.isEmpty(playload) && mMapper != null) {
+                if (payload != null && !TextUtils.isEmpty(payload) && mMapper != null) {
                     ClubServerResponse<PayCodes> r=mMapper.readValue(
-                            playload,new TypeReference<ClubServerResponse<PayCodes>>(){});
+                            payload,new TypeReference<ClubServerResponse<PayCodes>>(){});
                     if(r.status){
                         if(r.data == null)
                             return null;
