@@ -561,7 +561,7 @@ public class ClubServiceClient {
     String serverErrorData = "";
     String serverErrorLoginData;
     String serverActionMemberReservations = "getreservasocio";
-    String serverActionmMemberReservationsWaitingList = "getlistaesperareservasocio";
+    String serverActionMemberReservationsWaitingList = "getlistaesperareservasocio";
     String serverActionInGroupMemberReservations = "getreservasocioinvitado";
     String serverActionGuestMember = "getinvitado";
     String serverActionMemberPQRS = "getpqrsocio";
@@ -3011,7 +3011,7 @@ public class ClubServiceClient {
 
             try {
                 String idDevice = TokenHelper.getToken(this);
-                String response = proxy.getServerMemberAction(serverActionmMemberReservationsWaitingList, context.getCurrentIdClub(), idMember, "81", serverDeviceValue, context.getUserType(), idDevice);
+                String response = proxy.getServerMemberAction(serverActionMemberReservationsWaitingList, context.getCurrentIdClub(), idMember, "81", serverDeviceValue, context.getUserType(), idDevice);
                 if (response != null && !TextUtils.isEmpty(response) && mMapper != null) {
                     ClubServerResponse<List<ClubMyReservationWaitingList>> results = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubMyReservationWaitingList>>>() {
                     });
@@ -4901,9 +4901,9 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
                     if(resList.status==false)
                         throw new ServerDataException(serverErrorResponse + " " + resList.message);
 
-                    // This cast is unchecked. If data is null, the field access throws, and the
-                    // generic catch rethrows that as TimeOutException.
-                    return ((SchoolStudentResponse)resList.data).students;
+                    // If data is null, the field access throws, and the generic catch rethrows
+                    // that as TimeOutException.
+                    return resList.data.students;
 
                 }
 
@@ -5452,11 +5452,11 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
     //endregion
 
     //region General response NotificationsUser
-    public List<ClubNotification> getNotificationsUser(Activity p_acitvity, String sIdMember) throws IOException, TimeOutException, ServerDataException {
+    public List<ClubNotification> getNotificationsUser(Activity p_activity, String sIdMember) throws IOException, TimeOutException, ServerDataException {
         // Notifications follow the same member-action pattern as the school calls. A null
         // activity, an empty body or malformed JSON all return null.
-        if (p_acitvity != null) {
-            ClubContext context = ((ClubApplication) p_acitvity.getApplication()).getContext();
+        if (p_activity != null) {
+            ClubContext context = ((ClubApplication) p_activity.getApplication()).getContext();
 
             try {
                 String token = TokenHelper.getToken(this);
@@ -7337,9 +7337,7 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
     //obtener los campos de acceso
     public List<ClubField> getFieldsEntryEmployee(Activity activity)
             throws IOException,TimeOutException, ServerDataException {
-        // For a parameter declared as Activity, instanceof is only false when the value is null,
-        // so this works as a null check.
-        if(activity instanceof Activity) {
+        if(activity != null) {
             ClubContext clubContext = ((ClubApplication)activity.getApplication()).getContext();
             ClubServerResponse<List<ClubField>> response;
             try {
@@ -7373,7 +7371,7 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
     //Obtener en datos del diagnostico
     public List<ClubDiagnosic> getDiagnosic(Activity activity, String idMember)
             throws IOException,TimeOutException, ServerDataException {
-        if(activity instanceof Activity) {
+        if(activity != null) {
             ClubContext clubContext = ((ClubApplication)activity.getApplication()).getContext();
             ClubServerResponse<List<ClubDiagnosic>> response;
             try {
@@ -7471,7 +7469,7 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
     //Obtener la configuracion de la encuesta de calificacion
     public ClubScorePollConfig getConfigScoringPoll(Activity activity, String idMember)
             throws IOException,TimeOutException, ServerDataException {
-        if(activity instanceof Activity) {
+        if(activity != null) {
             ClubContext clubContext = ((ClubApplication)activity.getApplication()).getContext();
             ClubServerResponse<List<ClubScorePollConfig>> response;
             try {
@@ -7503,7 +7501,7 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
     //Obtener la lista de encuesta de calificacion
     public List<ClubScorePollResponse> getScorePoll(Activity activity, String idMember)
             throws IOException,TimeOutException, ServerDataException {
-        if(activity instanceof Activity) {
+        if(activity != null) {
             ClubContext clubContext = ((ClubApplication)activity.getApplication()).getContext();
             ClubServerResponse<List<ClubScorePollResponse>> response;
             try {
@@ -7535,7 +7533,7 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
     //Obtener la lista de rutas
     public List<ClubRoute> getRoutes(Activity activity, String idMember, String date)
             throws IOException,TimeOutException, ServerDataException {
-        if(activity instanceof Activity) {
+        if(activity != null) {
             ClubContext clubContext = ((ClubApplication)activity.getApplication()).getContext();
             ClubServerResponse<List<ClubRoute>> response;
             try {
@@ -7571,7 +7569,7 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
     //Obtener la lista de personas de una ruta
     public List<ClubRoute> getPersonsRoute(Activity activity, String idMember, String date)
             throws IOException,TimeOutException, ServerDataException {
-        if(activity instanceof Activity) {
+        if(activity != null) {
             ClubContext clubContext = ((ClubApplication)activity.getApplication()).getContext();
             ClubServerResponse<List<ClubRoute>> response;
             try {
@@ -7717,7 +7715,7 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
     public ClubServerResponse getLabelsApp(Activity activity) {
         // Labels are loaded for their side effect. All errors are swallowed, so the caller cannot
         // tell success from failure.
-        if(activity instanceof Activity) {
+        if(activity != null) {
             ClubContext clubContext = ((ClubApplication)activity.getApplication()).getContext();
             try {
                 String token = TokenHelper.getToken(this);
@@ -8629,7 +8627,7 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
      */
     public PayPaGoConfig getPGConfig() throws IOException, TimeOutException,ServerDataException
     {
-        PayPaGoConfig pa_payPaGoConfig = null;
+        PayPaGoConfig payPaGoConfig = null;
 
         String retval = null;
         if (gContext != null)
@@ -8697,7 +8695,7 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
             }
         }
 
-        return pa_payPaGoConfig;
+        return payPaGoConfig;
     }
 
     /**
@@ -10645,7 +10643,7 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
 
     // get categories (sections) for the member reservations
     public List<ClubSection> getSectionsReservations() throws IOException, TimeOutException, ServerDataException {
-        List<ClubSection> sectionsReservationList1 = null;
+        List<ClubSection> sectionsReservationList = null;
 
         if (null != gContext){
             ClubApplication app = (ClubApplication)gContext.getApplicationContext();
@@ -10657,7 +10655,7 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
                 if (mMapper != null && null != json && !TextUtils.isEmpty(json)) {
                     ClubServerResponse<List<ClubSection>> response = mMapper.readValue(json, new TypeReference<ClubServerResponse<List<ClubSection>>>() {});
                     if(response.status){
-                        sectionsReservationList1 = response.data;
+                        sectionsReservationList = response.data;
                     } else {
                         // The message is prefixed with serverErrorResponse and a space. Callers
                         // that show it to users get that prefix too.
@@ -10675,7 +10673,7 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
             }
         }
 
-        return sectionsReservationList1;
+        return sectionsReservationList;
     }
 
     // get clubs association for the member reservations
