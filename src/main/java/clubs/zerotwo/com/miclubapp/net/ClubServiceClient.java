@@ -4972,12 +4972,12 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
             ClubContext context = ((ClubApplication)p_activity.getApplication()).getContext();
             try {
                 String token = TokenHelper.getToken(this);
-                String sJsonStudent = proxy.getServerMemberAction(serverActionAuthsMember,context.getCurrentIdClub(),sIdMember,"81",serverDeviceValue,context.getUserType(), token);
+                String sJsonAuths = proxy.getServerMemberAction(serverActionAuthsMember,context.getCurrentIdClub(),sIdMember,"81",serverDeviceValue,context.getUserType(), token);
 
 
-                if(sJsonStudent!=null && !TextUtils.isEmpty(sJsonStudent) && mMapper!=null){
+                if(sJsonAuths!=null && !TextUtils.isEmpty(sJsonAuths) && mMapper!=null){
 
-                    ClubServerResponse<List<SchoolAuth>> resList = mMapper.readValue(sJsonStudent,
+                    ClubServerResponse<List<SchoolAuth>> resList = mMapper.readValue(sJsonAuths,
                             new TypeReference<ClubServerResponse<List<SchoolAuth>>>() {
                             });
 
@@ -5226,17 +5226,17 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
             ClubContext context = ((ClubApplication) p_activity.getApplication()).getContext();
             try {
                 String token = TokenHelper.getToken(this);
-                String sJsonStudent = proxy.getServerMemberAction(serverActionGuestHotel, context.getCurrentIdClub(), sIdMember, "81", serverDeviceValue, context.getUserType(), token);
+                String sJsonHotelGuests = proxy.getServerMemberAction(serverActionGuestHotel, context.getCurrentIdClub(), sIdMember, "81", serverDeviceValue, context.getUserType(), token);
 
-                if (sJsonStudent != null && !TextUtils.isEmpty(sJsonStudent) && mMapper != null) {
-                    ClubServerResponse<List<ClubHotelGuess>> ragList = mMapper.readValue(sJsonStudent,
+                if (sJsonHotelGuests != null && !TextUtils.isEmpty(sJsonHotelGuests) && mMapper != null) {
+                    ClubServerResponse<List<ClubHotelGuess>> guestList = mMapper.readValue(sJsonHotelGuests,
                             new TypeReference<ClubServerResponse<List<ClubHotelGuess>>>() {
                             });
 
-                    if (ragList.status == false)
-                        throw new ServerDataException(serverErrorResponse + " " + ragList.message);
+                    if (guestList.status == false)
+                        throw new ServerDataException(serverErrorResponse + " " + guestList.message);
 
-                    return ragList.data;
+                    return guestList.data;
 
                 }
             } catch (JsonProcessingException e) {
