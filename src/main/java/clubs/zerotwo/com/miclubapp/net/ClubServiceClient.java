@@ -817,7 +817,7 @@ public class ClubServiceClient {
      */
     public ClubServerResponse sendPostAction(Context context, MultiValueMap<String,String> postParams) throws IOException,JsonProcessingException ,TimeOutException, ServerDataException {
         try {
-            String idDevice = TokenHelper.getToken(this);
+            String token = TokenHelper.getToken(this);
 
             // Casts the application context to ClubApplication. Any other type raises
             // ClassCastException, which surfaces as a TimeOutException.
@@ -827,7 +827,7 @@ public class ClubServiceClient {
             postParams.add(serverAppVersion, "81");
             postParams.add(serverDevice, serverDeviceValue);
             postParams.add(serverTypeApp, clubContext.getUserType());
-            postParams.add("TokenID", idDevice);
+            postParams.add("TokenID", token);
             postParams.add("LANG", clubContext.getCurrentLocaleLanguage());
             postParams.add("TokenSesion",  clubContext.getSessionToken());
             String response = proxy.setServerPost(postParams);
@@ -1005,7 +1005,7 @@ public class ClubServiceClient {
 
 
     //-------------------------LABORAL ------------------------
-    public ClubLaborConfiguration getConfigLabor(String userJson)throws IOException, TimeOutException, ServerDataException{
+    public ClubLaborConfiguration getConfigLabor(String idMember)throws IOException, TimeOutException, ServerDataException{
 
         ClubLaborConfiguration cfg = null;
 
@@ -1022,7 +1022,7 @@ public class ClubServiceClient {
                     serverActionGetConfigLabor,
                     ctx.getCurrentIdClub(),
                     ctx.getKeyParamWSUserId(),
-                    userJson, "81", serverDeviceValue, ctx.getUserType(), token);
+                    idMember, "81", serverDeviceValue, ctx.getUserType(), token);
 
             if(response != null && !TextUtils.isEmpty(response) && mMapper != null){
                 ClubServerResponse<List<ClubLaborConfiguration>> obj = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubLaborConfiguration>>>() {});
@@ -1052,7 +1052,7 @@ public class ClubServiceClient {
      * days and reduction are sent as strings exactly as given; no parsing or range check happens
      * on the client side.
      */
-    public VacationDate getLaborEndDate(String laborType, String startDate, String days, String reduction, String company)throws IOException, TimeOutException, ServerDataException{
+    public VacationDate getLaborEndDate(String idMember, String startDate, String days, String reduction, String company)throws IOException, TimeOutException, ServerDataException{
 
         VacationDate date = null;
 
@@ -1069,7 +1069,7 @@ public class ClubServiceClient {
                     serverActionGetEndDateLabor,
                     ctx.getCurrentIdClub(),
                     ctx.getKeyParamWSUserId(),
-                    laborType, startDate, days, reduction, company, "81", serverDeviceValue, ctx.getUserType(), token);
+                    idMember, startDate, days, reduction, company, "81", serverDeviceValue, ctx.getUserType(), token);
 
             if(response != null && !TextUtils.isEmpty(response) && mMapper != null){
                 // This endpoint answers with a single VacationDate object, not a list, so no
@@ -2719,9 +2719,9 @@ public class ClubServiceClient {
      */
     public ClubServerResponse sendPostGuestList(MultiValueMap<String, String> postParams) throws IOException,JsonProcessingException ,TimeOutException, ServerDataException {
         try {
-            // The device token is fetched before the gContext check, so it is requested even when
+            // The service token is fetched before the gContext check, so it is requested even when
             // nothing ends up being posted.
-            String idDevice = TokenHelper.getToken(this);
+            String token = TokenHelper.getToken(this);
 
             if(gContext!=null)
             {
@@ -2735,7 +2735,7 @@ public class ClubServiceClient {
                 postParams.add(serverAppVersion, "81");
                 postParams.add(serverDevice, serverDeviceValue);
                 postParams.add(serverTypeApp, clubContext.getUserType());
-                postParams.add("TokenID", idDevice);
+                postParams.add("TokenID", token);
                 postParams.add("LANG", clubContext.getCurrentLocaleLanguage());
                 postParams.add("TokenSesion",  clubContext.getSessionToken());
                 String response = proxy.setServerPost(postParams);
@@ -2768,7 +2768,7 @@ public class ClubServiceClient {
      */
     public ClubServerResponse sendPostPayEventAction(Context context, MultiValueMap<String,String> postParams) throws IOException,JsonProcessingException ,TimeOutException, ServerDataException {
         try {
-            String idDevice = TokenHelper.getToken(this);
+            String token = TokenHelper.getToken(this);
 
             ClubApplication application = (ClubApplication) context.getApplicationContext();
             ClubContext clubContext = application.getContext();
@@ -2776,7 +2776,7 @@ public class ClubServiceClient {
             postParams.add(serverAppVersion, "81");
             postParams.add(serverDevice, serverDeviceValue);
             postParams.add(serverTypeApp, clubContext.getUserType());
-            postParams.add("TokenID", idDevice);
+            postParams.add("TokenID", token);
             postParams.add("LANG", clubContext.getCurrentLocaleLanguage());
             postParams.add("TokenSesion",  clubContext.getSessionToken());
             String response = proxy.setServerPost(postParams);
@@ -2857,14 +2857,14 @@ public class ClubServiceClient {
             {
                 // Adds happen in a fixed order, so a failure partway leaves the earlier keys
                 // present and the later ones absent.
-                String idDevice = TokenHelper.getToken(this);
+                String token = TokenHelper.getToken(this);
                 ClubApplication application = (ClubApplication) gContext.getApplicationContext();
                 ClubContext clubContext = application.getContext();
                 postParams.add("IDClub", clubContext.getCurrentIdClub());
                 postParams.add(serverAppVersion, "81");
                 postParams.add(serverDevice, serverDeviceValue);
                 postParams.add(serverTypeApp, clubContext.getUserType());
-                postParams.add("TokenID", idDevice);
+                postParams.add("TokenID", token);
                 postParams.add("LANG",  clubContext.getCurrentLocaleLanguage());
                 postParams.add("TokenSesion",  clubContext.getSessionToken());
 
@@ -2968,8 +2968,8 @@ public class ClubServiceClient {
             ClubContext clubContext = application.getContext();
 
             try {
-                String idDevice = TokenHelper.getToken(this);
-                String response = proxy.getServerMemberActionModuleID(actionName, withUser, clubContext.getCurrentIdClub(),idEvent, "81", serverDeviceValue, clubContext.getUserType(), idDevice);
+                String token = TokenHelper.getToken(this);
+                String response = proxy.getServerMemberActionModuleID(actionName, withUser, clubContext.getCurrentIdClub(),idEvent, "81", serverDeviceValue, clubContext.getUserType(), token);
                 // The separate null check is redundant with TextUtils.isEmpty, which also treats
                 // null as empty.
                 if (response != null && !TextUtils.isEmpty(response) &&  mMapper != null) {
@@ -3010,8 +3010,8 @@ public class ClubServiceClient {
             ClubContext context = application.getContext();
 
             try {
-                String idDevice = TokenHelper.getToken(this);
-                String response = proxy.getServerMemberAction(serverActionMemberReservationsWaitingList, context.getCurrentIdClub(), idMember, "81", serverDeviceValue, context.getUserType(), idDevice);
+                String token = TokenHelper.getToken(this);
+                String response = proxy.getServerMemberAction(serverActionMemberReservationsWaitingList, context.getCurrentIdClub(), idMember, "81", serverDeviceValue, context.getUserType(), token);
                 if (response != null && !TextUtils.isEmpty(response) && mMapper != null) {
                     ClubServerResponse<List<ClubMyReservationWaitingList>> results = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubMyReservationWaitingList>>>() {
                     });
@@ -3049,8 +3049,8 @@ public class ClubServiceClient {
             ClubContext context = application.getContext();
 
             try {
-                String idDevice = TokenHelper.getToken(this);
-                String response = proxy.getServerMemberAction(serverActionMemberReservations, context.getCurrentIdClub(), idMember, "81", serverDeviceValue, context.getUserType(), idDevice);
+                String token = TokenHelper.getToken(this);
+                String response = proxy.getServerMemberAction(serverActionMemberReservations, context.getCurrentIdClub(), idMember, "81", serverDeviceValue, context.getUserType(), token);
                 if (response != null && !TextUtils.isEmpty(response) && mMapper != null) {
                     ClubServerResponse<List<ClubMyReservation>> results = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubMyReservation>>>() {
                     });
@@ -3085,8 +3085,8 @@ public class ClubServiceClient {
             ClubContext context = application.getContext();
 
             try {
-                String idDevice = TokenHelper.getToken(this);
-                String response = proxy.getServerMemberAction(serverActionInGroupMemberReservations, context.getCurrentIdClub(), idMember, "81", serverDeviceValue, context.getUserType(), idDevice);
+                String token = TokenHelper.getToken(this);
+                String response = proxy.getServerMemberAction(serverActionInGroupMemberReservations, context.getCurrentIdClub(), idMember, "81", serverDeviceValue, context.getUserType(), token);
                 if (response != null && !TextUtils.isEmpty(response) && mMapper != null) {
                     ClubServerResponse<List<ClubMyReservation>> results = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubMyReservation>>>() {
                     });
@@ -3122,8 +3122,8 @@ public class ClubServiceClient {
             ClubContext context = application.getContext();
 
             try {
-                String idDevice = TokenHelper.getToken(this);
-                String response = proxy.getServerMemberActionIdReservation(serverActionMemberReservations, context.getCurrentIdClub(), mainResId, reservationId , "81", serverDeviceValue, context.getUserType(), idDevice);
+                String token = TokenHelper.getToken(this);
+                String response = proxy.getServerMemberActionIdReservation(serverActionMemberReservations, context.getCurrentIdClub(), mainResId, reservationId , "81", serverDeviceValue, context.getUserType(), token);
                 if (response != null && !TextUtils.isEmpty(response) && mMapper != null) {
                     ClubServerResponse<List<ClubMyReservation>> results = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubMyReservation>>>() {
                     });
@@ -3161,9 +3161,9 @@ public class ClubServiceClient {
             ClubContext clubContext = application.getContext();
 
             try {
-                String idDevice = TokenHelper.getToken(this);
+                String token = TokenHelper.getToken(this);
                 // Argument order matters here: alternativeResId is passed before mainResId.
-                String response = proxy.getServerServiceAssociateReservationsAction(serverActionAssociatedReservations, clubContext.getCurrentIdClub(), alternativeResId, mainResId, mainClubId, "81", serverDeviceValue, clubContext.getUserType(), idDevice);
+                String response = proxy.getServerServiceAssociateReservationsAction(serverActionAssociatedReservations, clubContext.getCurrentIdClub(), alternativeResId, mainResId, mainClubId, "81", serverDeviceValue, clubContext.getUserType(), token);
                 if (response != null && !TextUtils.isEmpty(response) &&  mMapper != null) {
                     ClubServerResponse<List<ClubMyReservation>> results = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubMyReservation>>>() {
                     });
@@ -3197,13 +3197,13 @@ public class ClubServiceClient {
             ClubContext context = application.getContext();
 
             try {
-                String idDevice = TokenHelper.getToken(this);
+                String token = TokenHelper.getToken(this);
 
                 // Throws NullPointerException when the user type is null, which ends up as a
                 // TimeOutException.
                 String action = context.getUserType().equalsIgnoreCase("Empleado")?serverActionGetPQREmployeeTypes:serverActionGetPQRTypes;
 
-                String response = proxy.getServerAction(action, context.getCurrentIdClub(), "81", serverDeviceValue, context.getUserType(), idDevice);
+                String response = proxy.getServerAction(action, context.getCurrentIdClub(), "81", serverDeviceValue, context.getUserType(), token);
                 if (response != null && !TextUtils.isEmpty(response) && mMapper != null) {
                     ClubServerResponse<List<ClubPQRSType>> results = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubPQRSType>>>() {
                     });
@@ -3238,8 +3238,8 @@ public class ClubServiceClient {
             ClubContext clubContext = application.getContext();
 
             try {
-                String idDevice = TokenHelper.getToken(this);
-                String response = proxy.getServerMemberUserAction(action, clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId() , pqrStatus, "81", serverDeviceValue, clubContext.getUserType(), idDevice);
+                String token = TokenHelper.getToken(this);
+                String response = proxy.getServerMemberUserAction(action, clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId() , pqrStatus, "81", serverDeviceValue, clubContext.getUserType(), token);
                 if (response != null && !TextUtils.isEmpty(response) &&  mMapper != null) {
                     ClubServerResponse<List<ClubPQR>> results = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubPQR>>>() {
                     });
@@ -3274,8 +3274,8 @@ public class ClubServiceClient {
             ClubContext context = application.getContext();
 
             try {
-                String idDevice = TokenHelper.getToken(this);
-                String response = proxy.getServerPQRAction(action, context.getCurrentIdClub(),context.getKeyParamWSUserId(), pqrId, updatedDelivery, "81", serverDeviceValue, context.getUserType(), idDevice);
+                String token = TokenHelper.getToken(this);
+                String response = proxy.getServerPQRAction(action, context.getCurrentIdClub(),context.getKeyParamWSUserId(), pqrId, updatedDelivery, "81", serverDeviceValue, context.getUserType(), token);
                 if (response != null && !TextUtils.isEmpty(response) && mMapper != null) {
                     ClubServerResponse<List<ClubPQR>> results = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubPQR>>>() {
                     });
@@ -3314,11 +3314,11 @@ public class ClubServiceClient {
             ClubContext context = application.getContext();
 
             try {
-                String idDevice = TokenHelper.getToken(this);
+                String token = TokenHelper.getToken(this);
 
                 String action = context.getUserType().equalsIgnoreCase("Empleado")?serverActionClubEmployeeAreas:serverActionClubAreas;
 
-                String response = proxy.getServerAction(action, context.getCurrentIdClub(), "81", serverDeviceValue, context.getUserType(), idDevice);
+                String response = proxy.getServerAction(action, context.getCurrentIdClub(), "81", serverDeviceValue, context.getUserType(), token);
                 if (response != null && !TextUtils.isEmpty(response) && mMapper != null) {
                     ClubServerResponse<List<ClubArea>> results = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubArea>>>() {
                     });
@@ -4393,9 +4393,7 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
 	public ClubFedegolfHandicapDetail getHandicapDetail(String anio, String date,String jugador) throws IOException, TimeOutException, ServerDataException{
     	
 		  if(this.gContext != null){
-	    		 // The local cn is only an alias for gContext.
-	    		 Context cn = this.gContext;
-			       ClubContext context = ((ClubApplication) cn.getApplicationContext()).getContext();
+			       ClubContext context = ((ClubApplication) this.gContext.getApplicationContext()).getContext();
 			      
 			        try {
 
@@ -4672,10 +4670,10 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
      		 ClubContext context = ((ClubApplication) this.gContext.getApplicationContext()).getContext();
      		// getMemberInfo is read before the try block, so any exception it throws, such as a
      		// null member info, escapes as is and is not turned into TimeOutException.
-     		String idMemberPhoneIcc = context.getMemberInfo(null).idMember;
+     		String idMember = context.getMemberInfo(null).idMember;
 		     try { 
 		        	String token = TokenHelper.getToken(this);
-		        	String response = proxy.getServerActionDeliveryQR(action,context.getKeyParamWSUserId(),idMemberPhoneIcc,userOrder,mesa,context.getCurrentIdClub(),"81",this.serverDeviceValue,context.getUserType(),token);
+		        	String response = proxy.getServerActionDeliveryQR(action,context.getKeyParamWSUserId(),idMember,userOrder,mesa,context.getCurrentIdClub(),"81",this.serverDeviceValue,context.getUserType(),token);
 
 		        	if(response != null && !TextUtils.isEmpty(response)){
 		        		if(this.mMapper != null){
@@ -4924,7 +4922,7 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
 
         return null;
     }
-    public ClubServerResponse validatePwd(Activity p_activity, String sPwd, String sIdClub)
+    public ClubServerResponse validatePwd(Activity p_activity, String sPwd, String sIdMember)
             throws IOException, TimeOutException, ServerDataException{
 
         if(p_activity!=null){
@@ -4933,7 +4931,7 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
             try {
                 String token = TokenHelper.getToken(this);
 
-                String sJsonValidate = proxy.schoolValidatePwd(serverActionSchoolValidate,context.getKeyParamWSUserId(),sIdClub,sPwd,context.getCurrentIdClub(),"81",serverDeviceValue,context.getUserType(),token);
+                String sJsonValidate = proxy.schoolValidatePwd(serverActionSchoolValidate,context.getKeyParamWSUserId(),sIdMember,sPwd,context.getCurrentIdClub(),"81",serverDeviceValue,context.getUserType(),token);
 
                 // Both this check and the status check must pass before anything is returned. An
                 // empty body or a null mapper falls through to the final return null.
@@ -5276,13 +5274,13 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
             formData.add("TokenSesion", context.getSessionToken());
 
 
-            String sJsonVerify = proxy.setServerPost(formData);
+            String sJsonHotelRes = proxy.setServerPost(formData);
 
             // Unlike the GET methods, there is no separate null check here. TextUtils.isEmpty
             // already treats null as empty.
-            if (!TextUtils.isEmpty(sJsonVerify) && mMapper!=null ) {
+            if (!TextUtils.isEmpty(sJsonHotelRes) && mMapper!=null ) {
 
-                ClubServerResponse<List<ClubHotelReservation>> response = mMapper.readValue(sJsonVerify, new TypeReference<ClubServerResponse<List<ClubHotelReservation>>>() {
+                ClubServerResponse<List<ClubHotelReservation>> response = mMapper.readValue(sJsonHotelRes, new TypeReference<ClubServerResponse<List<ClubHotelReservation>>>() {
                 });
                 if (response.status==false)
                     throw new ServerDataException(serverErrorResponse + " " +  response.message);
@@ -5542,17 +5540,17 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
      * Fetches classified categories for the current club and user. Returns null when there is no
      * context, the body is empty or the JSON cannot be parsed.
      */
-    public List<ClassifiedCategory> getCategoriesClassified(String paramAction) throws IOException, TimeOutException, ServerDataException {
+    public List<ClassifiedCategory> getCategoriesClassified(String moduleId) throws IOException, TimeOutException, ServerDataException {
         // Without an application context there is no club or user to build the request from, so
         // the method returns null without calling the server.
         if(gContext!=null){
             ClubContext mContext=((ClubApplication)gContext.getApplicationContext()).getContext();
             // The member id is read before the request so it goes out as its own parameter next to
             // the key user id.
-            String serverMemberUserIdPrev=mContext.getMemberInfo(null).idMember;
+            String idMember=mContext.getMemberInfo(null).idMember;
             try{
                 String token = TokenHelper.getToken(this);
-                String dataResponse=proxy.getServerMemberUserActionModuleID(serverActionCategoryClassifieds,paramAction,mContext.getCurrentIdClub(),mContext.getKeyParamWSUserId(),serverMemberUserIdPrev,"81",serverDeviceValue,mContext.getUserType(), token);
+                String dataResponse=proxy.getServerMemberUserActionModuleID(serverActionCategoryClassifieds,moduleId,mContext.getCurrentIdClub(),mContext.getKeyParamWSUserId(),idMember,"81",serverDeviceValue,mContext.getUserType(), token);
                 // A null or empty body, or a missing mapper, skips parsing and ends in the null
                 // return below. Null therefore means "no usable answer", not an empty list.
                 if(dataResponse!=null&&!TextUtils.isEmpty(dataResponse)&&mMapper!=null){
@@ -6303,10 +6301,10 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
     }
 
     /**
-     * Lists polls or votings. The argument order differs from the method signature: typeFilter
-     * goes first and the club id fourth.
+     * Lists polls or votings. The argument order differs from the method signature: the
+     * action goes first.
      */
-    public List<ClubPollResponse> getPollsUser(Activity activity, String filter, String currentStatus, String typeFilter)
+    public List<ClubPollResponse> getPollsUser(Activity activity, String filter, String currentStatus, String action)
             throws IOException, ClubServiceClient.TimeOutException, ClubServiceClient.ServerDataException {
 
         if (activity != null) {
@@ -6315,7 +6313,7 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
             ClubServerResponse<List<ClubPollResponse>> serverAuthorizedResponse;
             try {
                 String currentToken = TokenHelper.getToken(this);
-                jsonString = proxy.getPollsVotings(typeFilter, context.getKeyParamWSUserId(), filter, currentStatus, context.getCurrentIdClub(),
+                jsonString = proxy.getPollsVotings(action, context.getKeyParamWSUserId(), filter, currentStatus, context.getCurrentIdClub(),
                         "81", serverDeviceValue, context.getUserType(), currentToken);
 
                 if (null == jsonString || TextUtils.isEmpty(jsonString)) {
@@ -6348,7 +6346,7 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
      * Same request as getPollsUser, but the data is mapped as one OTP config object, not a list.
      * Which shape the server returns depends on the filter values the caller passes.
      */
-    public ClubPollOtpConfig getPollOtpConfig(Activity activity, String filter, String currentStatus, String typeFilter)
+    public ClubPollOtpConfig getPollOtpConfig(Activity activity, String filter, String currentStatus, String action)
             throws IOException, ClubServiceClient.TimeOutException, ClubServiceClient.ServerDataException {
         if (activity != null) {
             ClubContext context = ((ClubApplication) activity.getApplication()).getContext();
@@ -6356,7 +6354,7 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
             ClubServerResponse<ClubPollOtpConfig> serverAuthorizedResponse;
             try {
                 String currentToken = TokenHelper.getToken(this);
-                jsonString = proxy.getPollsVotings(typeFilter, context.getKeyParamWSUserId(), filter, currentStatus, context.getCurrentIdClub(),
+                jsonString = proxy.getPollsVotings(action, context.getKeyParamWSUserId(), filter, currentStatus, context.getCurrentIdClub(),
                         "81", serverDeviceValue, context.getUserType(), currentToken);
 
                 if (null == jsonString || TextUtils.isEmpty(jsonString)) {
@@ -7891,13 +7889,10 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
             try
             {
                 String token = TokenHelper.getToken(this);
-                // This local copies the idClub argument. The name does not mean the context's
-                // current club.
-                String currentIdClub = idClub;
 
                 retval = proxy.getFaqQuestion(serverActionGetQuestionsFaq,
                        context.getCurrentIdClub(),
-                        currentIdClub,
+                        idClub,
                         idMember,
                         context.getKeyParamWSUserId(),
                         idCategory,
@@ -8852,7 +8847,7 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
 
         try {
             String token = TokenHelper.getToken(this);
-            // This action goes through getServerAction without the user id or userJson; only club,
+            // This action goes through getServerAction without the member id; only club,
             // device and user type identify the request.
             String response = proxy.getServerAction(serverActionCandidatesConfig, ctx.getCurrentIdClub(), "81", serverDeviceValue, ctx.getUserType(), token);
 
@@ -8895,7 +8890,7 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
      * Unlike the config getters, this method throws ServerDataException when status is true but
      * data is null. A true status with an empty list is returned as an empty list, not as null.
      */
-    public List<ClubCandidate> getCandidates(String userJson)throws IOException, TimeOutException, ServerDataException{
+    public List<ClubCandidate> getCandidates(String idMember)throws IOException, TimeOutException, ServerDataException{
         List<ClubCandidate> candidates = null;
 
         if(gContext == null)
@@ -8907,7 +8902,7 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
 
         try {
             String token = TokenHelper.getToken(this);
-            String response =  proxy.getServerMemberUserAction(serverActionGetCandidates, ctx.getCurrentIdClub(), ctx.getKeyParamWSUserId(), userJson, "81", serverDeviceValue, ctx.getUserType(), token);
+            String response =  proxy.getServerMemberUserAction(serverActionGetCandidates, ctx.getCurrentIdClub(), ctx.getKeyParamWSUserId(), idMember, "81", serverDeviceValue, ctx.getUserType(), token);
 
             if(response != null && !TextUtils.isEmpty(response) && mMapper != null){
                 ClubServerResponse<List<ClubCandidate>> obj = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubCandidate>>>() {});
@@ -8935,7 +8930,7 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
 
     //-------------------------REGISTROS CONTACTOS--------------------
 
-    public void getContactsRegisterHistory(String userJson)throws IOException, TimeOutException, ServerDataException{
+    public void getContactsRegisterHistory(String idMember)throws IOException, TimeOutException, ServerDataException{
         if(gContext == null)
             return;
 
@@ -8950,7 +8945,7 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
                     serverActionGetContactsRegisterHistory,
                     idClub,
                     ctx.getKeyParamWSUserId(),
-                    userJson, "81", serverDeviceValue, ctx.getUserType(), token);
+                    idMember, "81", serverDeviceValue, ctx.getUserType(), token);
 
             // TextUtils.isEmpty also covers null, so this check matches the explicit null test
             // used elsewhere.
@@ -8982,7 +8977,7 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
 
     //-------------------------VACUNACIÓN--------------------
 
-    public ClubVaccineConfiguration getConfigVaccine(String userJson)throws IOException, TimeOutException, ServerDataException{
+    public ClubVaccineConfiguration getConfigVaccine(String idMember)throws IOException, TimeOutException, ServerDataException{
         ClubVaccineConfiguration cfg = null;
 
         if(gContext == null)
@@ -8998,7 +8993,7 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
                     serverActionGetConfigVaccine,
                     ctx.getCurrentIdClub(),
                     ctx.getKeyParamWSUserId(),
-                    userJson, "81", serverDeviceValue, ctx.getUserType(), token);
+                    idMember, "81", serverDeviceValue, ctx.getUserType(), token);
 
             if(response != null && !TextUtils.isEmpty(response) && mMapper != null){
                 ClubServerResponse<List<ClubVaccineConfiguration>> obj = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubVaccineConfiguration>>>() {});
@@ -9026,7 +9021,7 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
         return cfg;
     }
 
-    public ClubVaccineUserInformation getInfoUserVaccine(String userJson)throws IOException, TimeOutException, ServerDataException{
+    public ClubVaccineUserInformation getInfoUserVaccine(String idMember)throws IOException, TimeOutException, ServerDataException{
         ClubVaccineUserInformation cfg = null;
 
         if(gContext == null)
@@ -9042,7 +9037,7 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
                     serverActionGetInfoUserVaccine,
                     ctx.getCurrentIdClub(),
                     ctx.getKeyParamWSUserId(),
-                    userJson, "81", serverDeviceValue, ctx.getUserType(), token);
+                    idMember, "81", serverDeviceValue, ctx.getUserType(), token);
 
             if(response != null && !TextUtils.isEmpty(response) && mMapper != null){
                 ClubServerResponse<List<ClubVaccineUserInformation>> obj = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubVaccineUserInformation>>>() {});
@@ -9110,7 +9105,7 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
         return brands;
     }
 
-    public ClubLaborMyPermissions getLaborMyPermissions(String userJson)throws IOException, TimeOutException, ServerDataException{
+    public ClubLaborMyPermissions getLaborMyPermissions(String idMember)throws IOException, TimeOutException, ServerDataException{
 
         ClubLaborMyPermissions cfg = null;
 
@@ -9127,7 +9122,7 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
                     serverActionGetMyPermissionsLabor,
                     ctx.getCurrentIdClub(),
                     ctx.getKeyParamWSUserId(),
-                    userJson, "81", serverDeviceValue, ctx.getUserType(), token);
+                    idMember, "81", serverDeviceValue, ctx.getUserType(), token);
 
             if(response != null && !TextUtils.isEmpty(response) && mMapper != null){
                 ClubServerResponse<List<ClubLaborMyPermissions>> obj = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubLaborMyPermissions>>>() {});
@@ -9154,7 +9149,7 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
     }
     //-------------------------DOMICILIARIOS------------------------
 
-    public DeliveryMenConfiguration getDeliveryMenConfiguration(String userJson)throws IOException, TimeOutException, ServerDataException{
+    public DeliveryMenConfiguration getDeliveryMenConfiguration(String idMember)throws IOException, TimeOutException, ServerDataException{
         DeliveryMenConfiguration cfg = null;
 
         if(gContext == null)
@@ -9166,7 +9161,7 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
 
         try {
             String token = TokenHelper.getToken(this);
-            String response = proxy.getServerMemberUserAction(serverActionGetConfigDeliveryMen, ctx.getCurrentIdClub(), ctx.getKeyParamWSUserId(), userJson, "81", serverDeviceValue, ctx.getUserType(), token);
+            String response = proxy.getServerMemberUserAction(serverActionGetConfigDeliveryMen, ctx.getCurrentIdClub(), ctx.getKeyParamWSUserId(), idMember, "81", serverDeviceValue, ctx.getUserType(), token);
 
             if(response != null && !TextUtils.isEmpty(response) && mMapper != null){
                 ClubServerResponse<DeliveryMenConfiguration> obj = mMapper.readValue(response, new TypeReference<ClubServerResponse<DeliveryMenConfiguration>>() {});
@@ -9192,11 +9187,11 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
     }
 
     /**
-     * The action name comes from the caller through tag instead of a field, so this method serves
+     * The action name comes from the caller instead of a field, so this method serves
      * whatever action the caller chooses. As in getVaccineBrands, an empty list comes back as
      * null.
      */
-    public List<DeliveryMen> getDeliveryMenList(String tag, String tableName, String flt)throws IOException, TimeOutException, ServerDataException{
+    public List<DeliveryMen> getDeliveryMenList(String serverAction, String tableName, String flt)throws IOException, TimeOutException, ServerDataException{
         List<DeliveryMen> result = null;
 
         if(gContext == null)
@@ -9208,7 +9203,7 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
 
         try {
             String token = TokenHelper.getToken(this);
-            String response = proxy.getServerMemberUserActionTag(tag, ctx.getCurrentIdClub(), ctx.getKeyParamWSUserId(), tableName, flt, "81", serverDeviceValue, ctx.getUserType(), token);
+            String response = proxy.getServerMemberUserActionTag(serverAction, ctx.getCurrentIdClub(), ctx.getKeyParamWSUserId(), tableName, flt, "81", serverDeviceValue, ctx.getUserType(), token);
 
             if(response != null && !TextUtils.isEmpty(response) && mMapper != null){
                 ClubServerResponse<List<DeliveryMen>> obj = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<DeliveryMen>>>() {});
@@ -9431,7 +9426,7 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
             formData.add(serverAppVersion,appVersion);
             formData.add(serverDevice,serverDeviceValue);
             formData.add(serverTypeApp,clubContext.getUserType());
-            // Both the device token and the session token are sent. The server can check either
+            // Both the service token and the session token are sent. The server can check either
             // one.
             formData.add("TokenID",token);
             formData.add("LANG" ,clubContext.getCurrentLocaleLanguage());
@@ -10296,11 +10291,11 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
     }
 
     /**
-     * The caller supplies the url, which is passed in the action position; type is sent after the
-     * member id. Null data becomes a ServerDataException with serverErrorData as its message,
-     * which is empty unless that field is set elsewhere.
+     * The caller supplies the action; type is sent after the member id. Null data becomes a
+     * ServerDataException with serverErrorData as its message, which is empty unless that field is
+     * set elsewhere.
      */
-    public List<BagHistory> getBagHistory(String url, String type) throws IOException, TimeOutException,
+    public List<BagHistory> getBagHistory(String serverAction, String type) throws IOException, TimeOutException,
             ServerDataException {
 
         if (gContext != null) {
@@ -10308,7 +10303,7 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
             String userWSID = context.getMemberInfo(null).idMember;
             try {
                 String token = TokenHelper.getToken(ClubServiceClient.this);
-                String response = proxy.getServerDateMemberAction(url,
+                String response = proxy.getServerDateMemberAction(serverAction,
                         context.getCurrentIdClub(),
                         context.getKeyParamWSUserId(),
                         userWSID, type,
@@ -10527,7 +10522,7 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
     }
 
     // get directory configurations
-    public ClubContactsConfig getConfigDirectory(String uri_client, String uri_employee) throws IOException, TimeOutException, ServerDataException {
+    public ClubContactsConfig getConfigDirectory(String serverAction, String moduleId) throws IOException, TimeOutException, ServerDataException {
         ClubContactsConfig clubContactsConfig = null;
 
         if (null != gContext){
@@ -10535,12 +10530,12 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
             ClubContext clubContext = app.getContext();
             // This lookup sits outside the try, so a failure here is not turned into
             // TimeOutException and reaches the caller as it is.
-            String devicetoken =  clubContext.getMemberInfo(null).idMember;
+            String idMember =  clubContext.getMemberInfo(null).idMember;
             try {
                 String authToken = TokenHelper.getToken(this);
-                // Both URIs are passed through unchanged, and "81" and serverDeviceValue go into
+                // Both are passed through unchanged, and "81" and serverDeviceValue go into
                 // every request of this client.
-                String json = proxy.getServerMemberUserActionModuleID(uri_client, uri_employee, clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId(), devicetoken,"81", serverDeviceValue, clubContext.getUserType(), authToken);
+                String json = proxy.getServerMemberUserActionModuleID(serverAction, moduleId, clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId(), idMember,"81", serverDeviceValue, clubContext.getUserType(), authToken);
                 // An empty or null body, or a missing mapper, skips parsing and leaves the result
                 // null without raising anything.
                 if (mMapper != null && null != json && !TextUtils.isEmpty(json)) {
@@ -10578,13 +10573,13 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
         if (null != gContext){
             ClubApplication app = (ClubApplication)gContext.getApplicationContext();
             ClubContext clubContext = app.getContext();
-            String devicetoken =  clubContext.getMemberInfo(null).idMember;
+            String idMember =  clubContext.getMemberInfo(null).idMember;
             try {
                 String authToken = TokenHelper.getToken(this);
                 // The comparison ignores case, so "empleado" also selects the employee URI. Any
                 // other type, even an unknown one, falls back to the client URI.
                 String uri = clubContext.getUserType().equalsIgnoreCase("Empleado")? uri_employee:uri_client;
-                String json = proxy.getServerMemberUserAction( uri, clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId(), devicetoken,"81", serverDeviceValue, clubContext.getUserType(), authToken);
+                String json = proxy.getServerMemberUserAction( uri, clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId(), idMember,"81", serverDeviceValue, clubContext.getUserType(), authToken);
                 if (mMapper != null && null != json && !TextUtils.isEmpty(json)) {
                     ClubServerResponse<List<GalleryConfig>> response = mMapper.readValue(json, new TypeReference<ClubServerResponse<List<GalleryConfig>>>() {});
                     if(!response.status){
@@ -10615,10 +10610,10 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
         if (null != gContext){
             ClubApplication app = (ClubApplication)gContext.getApplicationContext();
             ClubContext clubContext = app.getContext();
-            String devicetoken =  clubContext.getMemberInfo(null).idMember;
+            String idMember =  clubContext.getMemberInfo(null).idMember;
             try {
                 String authToken = TokenHelper.getToken(this);
-                String json = proxy.getServerMemberUserAction(serverActionGetReservationConfig, clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId(), devicetoken,"81", serverDeviceValue, clubContext.getUserType(), authToken);
+                String json = proxy.getServerMemberUserAction(serverActionGetReservationConfig, clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId(), idMember,"81", serverDeviceValue, clubContext.getUserType(), authToken);
                 if (mMapper != null && null != json && !TextUtils.isEmpty(json)) {
                     ClubServerResponse<List<ClubReservationConfig>> response = mMapper.readValue(json, new TypeReference<ClubServerResponse<List<ClubReservationConfig>>>() {});
                     // A successful status with no entries is still reported as a
@@ -10648,10 +10643,10 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
         if (null != gContext){
             ClubApplication app = (ClubApplication)gContext.getApplicationContext();
             ClubContext clubContext = app.getContext();
-            String devicetoken =  clubContext.getMemberInfo(null).idMember;
+            String idMember =  clubContext.getMemberInfo(null).idMember;
             try {
                 String authToken = TokenHelper.getToken(this);
-                String json = proxy.getServerMemberUserAction(serverActionGetReservationsCategories, clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId(), devicetoken,"81", serverDeviceValue, clubContext.getUserType(), authToken);
+                String json = proxy.getServerMemberUserAction(serverActionGetReservationsCategories, clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId(), idMember,"81", serverDeviceValue, clubContext.getUserType(), authToken);
                 if (mMapper != null && null != json && !TextUtils.isEmpty(json)) {
                     ClubServerResponse<List<ClubSection>> response = mMapper.readValue(json, new TypeReference<ClubServerResponse<List<ClubSection>>>() {});
                     if(response.status){
@@ -10683,10 +10678,10 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
         if (null != gContext){
             ClubApplication app = (ClubApplication)gContext.getApplicationContext();
             ClubContext clubContext = app.getContext();
-            String devicetoken =  clubContext.getMemberInfo(null).idMember;
+            String idMember =  clubContext.getMemberInfo(null).idMember;
             try {
                 String authToken = TokenHelper.getToken(this);
-                String json = proxy.getServerMemberUserAction(serverActionGetClubesAsociatedReservations, clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId(), devicetoken,"81", serverDeviceValue, clubContext.getUserType(), authToken);
+                String json = proxy.getServerMemberUserAction(serverActionGetClubesAsociatedReservations, clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId(), idMember,"81", serverDeviceValue, clubContext.getUserType(), authToken);
                 if (mMapper != null && null != json && !TextUtils.isEmpty(json)) {
                     ClubServerResponse<List<ClubAssociatedReservation>> response = mMapper.readValue(json, new TypeReference<ClubServerResponse<List<ClubAssociatedReservation>>>() {});
                     if(response.status){
@@ -10718,10 +10713,10 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
         if (null != gContext){
             ClubApplication app = (ClubApplication)gContext.getApplicationContext();
             ClubContext clubContext = app.getContext();
-            String devicetoken =  clubContext.getMemberInfo(null).idMember;
+            String idMember =  clubContext.getMemberInfo(null).idMember;
             try {
                 String authToken = TokenHelper.getToken(this);
-                String json = proxy.getServerMemberUserAction(serverAction, clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId(), devicetoken,"81", serverDeviceValue, clubContext.getUserType(), authToken);
+                String json = proxy.getServerMemberUserAction(serverAction, clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId(), idMember,"81", serverDeviceValue, clubContext.getUserType(), authToken);
                 if (mMapper != null && null != json && !TextUtils.isEmpty(json)) {
                     ClubServerResponse<List<ClubGeneralFilter>> response = mMapper.readValue(json, new TypeReference<ClubServerResponse<List<ClubGeneralFilter>>>() {});
                     if(response.status){
@@ -10750,10 +10745,10 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
         if (null != gContext){
             ClubApplication app = (ClubApplication)gContext.getApplicationContext();
             ClubContext clubContext = app.getContext();
-            String devicetoken =  clubContext.getMemberInfo(null).idMember;
+            String idMember =  clubContext.getMemberInfo(null).idMember;
             try {
                 String authToken = TokenHelper.getToken(this);
-                String json = proxy.getServerMemberUserAction(serverAction, clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId(), devicetoken,"81", serverDeviceValue, clubContext.getUserType(), authToken);
+                String json = proxy.getServerMemberUserAction(serverAction, clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId(), idMember,"81", serverDeviceValue, clubContext.getUserType(), authToken);
                 if (mMapper != null && null != json && !TextUtils.isEmpty(json)) {
                     ClubServerResponse<List<ClubExchangesConfig>> response = mMapper.readValue(json, new TypeReference<ClubServerResponse<List<ClubExchangesConfig>>>() {});
                     if(!response.status){
@@ -10860,10 +10855,10 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
         if (null != gContext){
             ClubApplication app = (ClubApplication)gContext.getApplicationContext();
             ClubContext clubContext = app.getContext();
-            String devicetoken =  clubContext.getMemberInfo(null).idMember;
+            String idMember =  clubContext.getMemberInfo(null).idMember;
             try {
                 String authToken = TokenHelper.getToken(this);
-                String json = proxy.getServerMemberUserAction(serverActionGetConfigRequestCaddies, clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId(), devicetoken,"81", serverDeviceValue, clubContext.getUserType(), authToken);
+                String json = proxy.getServerMemberUserAction(serverActionGetConfigRequestCaddies, clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId(), idMember,"81", serverDeviceValue, clubContext.getUserType(), authToken);
                 if (mMapper != null && null != json && !TextUtils.isEmpty(json)) {
                     // The data here is a single object, not a list, so the JSON must carry an
                     // object under data or parsing fails and null is returned.
@@ -10894,14 +10889,14 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
         if (null != gContext){
             ClubApplication app = (ClubApplication)gContext.getApplicationContext();
             ClubContext clubContext = app.getContext();
-            String devicetoken =  clubContext.getMemberInfo(null).idMember;
+            String idMember =  clubContext.getMemberInfo(null).idMember;
             try {
                 String authToken = TokenHelper.getToken(this);
                 String serverAction = serverActionGetClubesRequestCaddies;
                 // Employees are sent to the agenda endpoint, and everyone else to the regular
                 // clubs endpoint. The check ignores case.
                 if (clubContext.getUserType().equalsIgnoreCase("Empleado")) serverAction = serverActionGetEmployeeClubesRequestCaddies;
-                String json = proxy.getServerMemberUserAction(serverAction, clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId(), devicetoken,"81", serverDeviceValue, clubContext.getUserType(), authToken);
+                String json = proxy.getServerMemberUserAction(serverAction, clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId(), idMember,"81", serverDeviceValue, clubContext.getUserType(), authToken);
                 if (mMapper != null && null != json && !TextUtils.isEmpty(json)) {
                     ClubServerResponse<List<CaddiesRequestClubes>> response = mMapper.readValue(json, new TypeReference<ClubServerResponse<List<CaddiesRequestClubes>>>() {});
                     if(!response.status){
@@ -10930,10 +10925,10 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
         if (null != gContext){
             ClubApplication app = (ClubApplication)gContext.getApplicationContext();
             ClubContext clubContext = app.getContext();
-            String devicetoken =  clubContext.getMemberInfo(null).idMember;
+            String idMember =  clubContext.getMemberInfo(null).idMember;
             try {
                 String authToken = TokenHelper.getToken(this);
-                String json = proxy.getServiceCaddie(serverActionGetServicesRequestCaddies, clubContext.getCurrentIdClub(), club, clubContext.getKeyParamWSUserId(), devicetoken,"81", serverDeviceValue, clubContext.getUserType(), authToken);
+                String json = proxy.getServiceCaddie(serverActionGetServicesRequestCaddies, clubContext.getCurrentIdClub(), club, clubContext.getKeyParamWSUserId(), idMember,"81", serverDeviceValue, clubContext.getUserType(), authToken);
                 if (mMapper != null && null != json && !TextUtils.isEmpty(json)) {
                     ClubServerResponse<List<CaddiesRequestServices>> response = mMapper.readValue(json, new TypeReference<ClubServerResponse<List<CaddiesRequestServices>>>() {});
                     if(!response.status){
@@ -10962,10 +10957,10 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
         if (null != gContext){
             ClubApplication app = (ClubApplication)gContext.getApplicationContext();
             ClubContext clubContext = app.getContext();
-            String devicetoken =  clubContext.getMemberInfo(null).idMember;
+            String idMember =  clubContext.getMemberInfo(null).idMember;
             try {
                 String authToken = TokenHelper.getToken(this);
-                String json = proxy.getDatesCaddie(serverActionGetDatesRequestCaddies, clubContext.getCurrentIdClub(), service, club, clubContext.getKeyParamWSUserId(), devicetoken,"81", serverDeviceValue, clubContext.getUserType(), authToken);
+                String json = proxy.getDatesCaddie(serverActionGetDatesRequestCaddies, clubContext.getCurrentIdClub(), service, club, clubContext.getKeyParamWSUserId(), idMember,"81", serverDeviceValue, clubContext.getUserType(), authToken);
                 if (mMapper != null && null != json && !TextUtils.isEmpty(json)) {
                     ClubServerResponse<List<CaddiesRequestDates>> response = mMapper.readValue(json, new TypeReference<ClubServerResponse<List<CaddiesRequestDates>>>() {});
                     if(!response.status){
@@ -12262,7 +12257,7 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
     }
 
     //Methods for Benefit
-    public BenefitConfiguration getConfigBenefit(String moduleId, String actionId, String idMember) throws IOException, TimeOutException, ServerDataException {
+    public BenefitConfiguration getConfigBenefit(String moduleId, String action, String idMember) throws IOException, TimeOutException, ServerDataException {
         // Stays null unless the server reports success with non-null data.
         BenefitConfiguration benefitConfiguration = null;
 
@@ -12272,7 +12267,7 @@ public List<ClubFedegolfHandicapGame> getHandicapGames(String anio, String usuar
             try {
                 String conectToken = TokenHelper.getToken(this);
                 String strResponse = proxy.getServerUserActionModuleID(
-                        actionId,
+                        action,
                         moduleId,
                         clubContext.getCurrentIdClub(),
                         clubContext.getKeyParamWSUserId(),
